@@ -1,0 +1,97 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiRequest;
+import com.shop.api.response.AwayStoreListResponse;
+import java.util.Map;
+
+/**
+ * Builds the query for the away-store list. Each field is sent only when it has been set, so any
+ * unset filter is left out of the query.
+ */
+public class AwayStoreListApi extends ApiRequest {
+	private Long areaId;
+	private Double storeLon;
+	private Double storeLat;
+	private Integer pageSize;
+
+	private Integer pageNum;
+
+	/**
+	 * The method string is passed unchanged to ApiRequest.
+	 */
+	public AwayStoreListApi(String method) {
+		super(method);
+	}
+
+	public void setStoreLon(Double storeLon) {
+		this.storeLon = storeLon;
+	}
+
+	public void setPageSize(Integer pageSize) {
+		this.pageSize = pageSize;
+	}
+
+	public void setAreaId(Long areaId) {
+		this.areaId = areaId;
+	}
+
+	@Override
+	public Map<String, String> getBodyParams() {
+		return this.bodyParams;
+	}
+
+	public void setStoreLat(Double storeLat) {
+		this.storeLat = storeLat;
+	}
+
+	public void setPageNum(Integer pageNum) {
+		this.pageNum = pageNum;
+	}
+
+	@Override
+	public String getPath() {
+		return "/v1/personal/away_store/list";
+	}
+
+	@Override
+	public int getMethod() {
+		return 1;
+	}
+
+	@Override
+	public Class<AwayStoreListResponse> getResponseClass() {
+		return AwayStoreListResponse.class;
+	}
+
+	@Override
+	public Map<String, String> getHeaders() {
+		return this.headers;
+	}
+
+	@Override
+	public Map<String, String> getQueryParams() {
+
+		if (null != this.areaId) {
+			this.addQueryParam("areaId", this.toParamValue((Object) this.areaId));
+		}
+
+		if (null != this.storeLon) {
+			this.addQueryParam("storeLon", this.toParamValue((Object) this.storeLon));
+		}
+
+		if (null != this.storeLat) {
+			this.addQueryParam("storeLat", this.toParamValue((Object) this.storeLat));
+		}
+
+		if (null != this.pageSize) {
+			this.addQueryParam("pageSize", this.toParamValue((Object) this.pageSize));
+		}
+
+		if (null != this.pageNum) {
+			this.addQueryParam("pageNum", this.toParamValue((Object) this.pageNum));
+		}
+
+		return this.queryParams;
+	}
+
+}

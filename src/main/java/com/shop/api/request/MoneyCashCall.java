@@ -1,0 +1,16 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.MoneyCashResult;
+
+/**
+*Call
+*/
+public class MoneyCashCall extends ApiCall<MoneyCashResult>{
+    /**
+     * Ties the request to MoneyCashResult, the type its reply is parsed into.
+     */
+    public MoneyCashCall(MoneyCashRequest request, com.a.a.n.b<MoneyCashResult> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

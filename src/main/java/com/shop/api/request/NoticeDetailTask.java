@@ -1,0 +1,13 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.NoticeDetailResponse;
+
+public class NoticeDetailTask extends ApiCall<NoticeDetailResponse> {
+    /**
+     * Pairs a NoticeDetailRequest with listeners typed for NoticeDetailResponse.
+     */
+    public NoticeDetailTask(NoticeDetailRequest request, com.a.a.n.b<NoticeDetailResponse> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

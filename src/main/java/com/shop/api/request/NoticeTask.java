@@ -1,0 +1,14 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.NoticeResponse;
+
+public class NoticeTask extends ApiCall<NoticeResponse> {
+    /**
+     * Binds a NoticeRequest to callbacks typed for NoticeResponse; the superclass performs the
+     * call.
+     */
+    public NoticeTask(NoticeRequest request, com.a.a.n.b<NoticeResponse> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

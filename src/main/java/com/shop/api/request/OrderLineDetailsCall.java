@@ -1,0 +1,16 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.OrderLineDetailsResult;
+
+/**
+*Call
+*/
+public class OrderLineDetailsCall extends ApiCall<OrderLineDetailsResult>{
+    /**
+     * Ties the request to OrderLineDetailsResult, the type its reply is parsed into.
+     */
+    public OrderLineDetailsCall(OrderLineDetailsRequest request, com.a.a.n.b<OrderLineDetailsResult> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

@@ -1,0 +1,16 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.OrderLineStatisticsResult;
+
+/**
+*Call
+*/
+public class OrderLineStatisticsCall extends ApiCall<OrderLineStatisticsResult>{
+    /**
+     * Ties the request to OrderLineStatisticsResult, the type its reply is parsed into.
+     */
+    public OrderLineStatisticsCall(OrderLineStatisticsRequest request, com.a.a.n.b<OrderLineStatisticsResult> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

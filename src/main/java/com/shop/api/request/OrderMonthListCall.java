@@ -1,0 +1,16 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.OrderTotalPriceListResponse;
+
+/**
+*Call
+*/
+public class OrderMonthListCall extends ApiCall<OrderTotalPriceListResponse>{
+    /**
+     * Ties the request to OrderTotalPriceListResponse, the type its reply is parsed into.
+     */
+    public OrderMonthListCall(OrderMonthListRequest request, com.a.a.n.b<OrderTotalPriceListResponse> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

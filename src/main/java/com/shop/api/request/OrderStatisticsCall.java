@@ -1,0 +1,16 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.TotalPriceResponse;
+
+/**
+*Call
+*/
+public class OrderStatisticsCall extends ApiCall<TotalPriceResponse>{
+    /**
+     * Ties the request to TotalPriceResponse, the type its reply is parsed into.
+     */
+    public OrderStatisticsCall(OrderStatisticsRequest request, com.a.a.n.b<TotalPriceResponse> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

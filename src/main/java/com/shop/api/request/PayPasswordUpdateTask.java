@@ -1,0 +1,13 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.PayPasswordUpdateResponse;
+
+public class PayPasswordUpdateTask extends ApiCall<PayPasswordUpdateResponse> {
+    /**
+     * Pairs a PayPasswordUpdateRequest with listeners typed for PayPasswordUpdateResponse.
+     */
+    public PayPasswordUpdateTask(PayPasswordUpdateRequest request, com.a.a.n.b<PayPasswordUpdateResponse> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

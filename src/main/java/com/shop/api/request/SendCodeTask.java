@@ -1,0 +1,13 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.SendCodeResponse;
+
+public class SendCodeTask extends ApiCall<SendCodeResponse> {
+    /**
+     * Pairs a SendCodeRequest with listeners typed for SendCodeResponse.
+     */
+    public SendCodeTask(SendCodeRequest request, com.a.a.n.b<SendCodeResponse> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

@@ -1,0 +1,13 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.SendForgetCodeResponse;
+
+public class SendForgetCodeTask extends ApiCall<SendForgetCodeResponse> {
+    /**
+     * Pairs a SendForgetCodeRequest with listeners typed for SendForgetCodeResponse.
+     */
+    public SendForgetCodeTask(SendForgetCodeRequest request, com.a.a.n.b<SendForgetCodeResponse> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

@@ -1,0 +1,13 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.StatusResponse;
+
+public class StatusTask extends ApiCall<StatusResponse> {
+    /**
+     * Pairs a StatusRequest with listeners typed for StatusResponse.
+     */
+    public StatusTask(StatusRequest request, com.a.a.n.b<StatusResponse> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

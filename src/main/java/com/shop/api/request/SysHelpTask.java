@@ -1,0 +1,13 @@
+package com.shop.api.request;
+
+import com.shop.api.base.ApiCall;
+import com.shop.api.response.SysHelpResponse;
+
+public class SysHelpTask extends ApiCall<SysHelpResponse> {
+    /**
+     * Pairs a SysHelpRequest with listeners typed for SysHelpResponse.
+     */
+    public SysHelpTask(SysHelpRequest request, com.a.a.n.b<SysHelpResponse> listener, com.a.a.n.a errorListener) {
+        super(request, listener, errorListener);
+    }
+}

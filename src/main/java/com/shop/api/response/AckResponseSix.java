@@ -1,0 +1,8 @@
+package com.shop.api.response;
+
+import com.shop.api.base.BaseResponse;
+
+/**
+ * Carries only the BaseResponse fields, for calls with no payload.
+ */
+public class AckResponseSix extends BaseResponse {}

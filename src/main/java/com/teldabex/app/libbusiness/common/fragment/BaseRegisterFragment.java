@@ -1,0 +1,107 @@
+package com.teldabex.app.libbusiness.common.fragment;
+
+import com.teldabex.app.libbusiness.R;
+import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
+import com.teldabex.app.libbusiness.common.router.RouterProvider;
+
+/**
+ * Registers a new user, then logs in automatically and opens the profile editor.
+ */
+public abstract class BaseRegisterFragment extends BaseLoginableFragment {
+
+    private String unionid,nickName,headImgUrl,address;
+
+
+    protected void requestRegister(final String regionCode, final String account, final String password, final String tag, final String verifyCode,String invitationCode) {
+
+            // The password and tag parameters are not sent with the registration request.
+            sendRequest(mNetClient.getApis().getAccountApi().register(account, headImgUrl, unionid, regionCode, nickName, verifyCode,invitationCode,
+                    new ApiProvider.ValueCallback<Integer>() {
+                        @Override
+                        public void onValue(Integer result) {
+
+                            // When the result is not 200, requestDone is never called and no
+                            // message is shown.
+                            if (200 == result) {
+                                // The arguments map onto requestLogin's parameters in order, so
+                                // the unionid is used as both regionCode and account.
+                                autoLogin(unionid, unionid, password, tag);
+                            }
+                        }
+
+                        @Override
+                        public void onError(String code, String message) {
+                            showToast("注册失败:" + message);
+                            requestDone();
+                        }
+                    }), "正在注册...");
+    }
+
+    private void autoLogin(String username, String password, String tag, String id) {
+        requestLogin(username, password, tag, id);
+    }
+
+    private void gotoEditor(String token) {
+        RouterProvider.getMerchantRouter().openProfileEditor(getActivity(),token);
+
+    }
+
+
+    protected void requestVerifyCode(String regionCode, String mobile) {
+        sendRequest(mNetClient.getApis().getAccountApi().requestRegisterVerifyCode(regionCode, mobile, new ApiProvider.ValueCallback<Integer>() {
+            @Override
+            public void onValue(Integer integer) {
+                showToast(R.string.send_verify_code_success);
+                sendSuccessfullyCode();
+                requestDone();
+            }
+
+            @Override
+            public void onError(String code, String message) {
+                showToast("发送验证码失败:" + message);
+                onRequestVerifyCodeFailed();
+                requestDone();
+            }
+        }));
+    }
+
+    protected void sendSuccessfullyCode() {
+
+    }
+
+    protected void onRequestVerifyCodeFailed() {
+
+    }
+
+    protected void validateError() {
+
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    @Override
+    protected final void onLoginSuccess(String token) {
+        // requestDone runs here a second time, after the login callback has already called it.
+        requestDone();
+        gotoEditor(token);
+    }
+
+    @Override
+    protected final void noAccount() {
+    }
+
+    public void setUnionid(String unionid) {
+        this.unionid = unionid;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
+
+    public void setHeadImgUrl(String headImgUrl) {
+        this.headImgUrl = headImgUrl;
+    }
+}

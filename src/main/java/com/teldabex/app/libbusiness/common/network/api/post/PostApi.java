@@ -1,0 +1,19 @@
+package com.teldabex.app.libbusiness.common.network.api.post;
+
+import com.a.a.l;
+import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
+
+/**
+ * Kinds of post that a query can be limited to.
+ */
+public interface PostApi {
+	enum PostType{
+		posting,
+		information
+	}
+
+	/**
+	 * The matching posts arrive through the callback as a single string.
+	 */
+	l queryPosts(Long parentId, String query, PostType type, ApiProvider.ValueCallback<String> callback);
+}

@@ -1,0 +1,160 @@
+package com.teldabex.app.libbusiness.common.network.api.service.commerce;
+
+import com.a.a.l;
+import com.teldabex.app.libbusiness.common.network.api.ApiProvider.PairCallback;
+import com.teldabex.app.libbusiness.common.network.api.ApiProvider.ValueCallback;
+import com.teldabex.app.libbusiness.common.pojo.index.AddressEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.CommentEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.CommodityEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.CommodityPropertyEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.Entity;
+import com.teldabex.app.libbusiness.common.pojo.index.ImageEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.OrderFormEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.PriceEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.ReturnEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.ShopEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.TimeEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.TradeOrderFormEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * <dl>
+ * <dt>CommerceApi</dt>
+ * <dd>Description:商务接口</dd>
+ */
+public interface CommerceApi {
+
+    //获取收藏接口
+    public FavoriteApi getFavoriteApi();
+
+    //获取购物车接口
+    public CartApi getCartApi();
+
+    //获取商品接口
+    public CommodityApi getCommodityApi();
+
+    //获取商品查询接口
+    public CommoditySearchApi getCommoditySearchApi();
+
+    //获取订单接口
+    public OrderApi getOrderApi();
+
+    /**
+     * Returns the client for shop lookups.
+     */
+    public ShopApi getShopApi();
+
+
+    public interface FavoriteApi {
+
+        public l getFavorites(Long userId, ValueCallback<List<Entity>> callback);
+    }
+
+    public interface CartApi {
+
+        public l getCartPrices(String json, Long shopId, ValueCallback<Map<Long, List<PriceEntity>>> callback);
+
+        public l getCheckoutOrders(String json, PairCallback<List<OrderFormEntity>, AddressEntity> callback);
+    }
+
+    public interface CommoditySearchApi {
+
+        public l getCategories(ValueCallback<List<Entity>> callback);
+
+        public l getCommodityImages(Long entityId, ValueCallback<Map<Entity, List<ImageEntity>>> callback);
+
+        /**
+         * The offset and pageSize arguments page through the results. The callback gets the
+         * matching prices together with the property list for those results.
+         */
+        public l searchCommodities(Long categoryId, SortType sortType, String keyword, String areaId, boolean inStock, boolean isFree, int offset, int pageSize, PairCallback<List<PriceEntity>, ArrayList<CommodityPropertyEntity>> callback);
+
+        public l getPriceRanking(Long shopId, Long categoryId, SortType sortType, int offset, int pageSize, ValueCallback<List<PriceEntity>> callback);
+
+        public l searchPriceRanking(String keyword, SortType sortType, boolean instock, boolean isFree, int offset, int pageSize, ValueCallback<List<PriceEntity>> callback);
+
+        /**
+         * The constant names may be sent as request values, so renaming one can change what the
+         * server receives.
+         */
+        public enum SortType {
+            synthetical, sales_volume, price_up, price_down
+        }
+    }
+
+    public interface OrderApi {
+
+        public l getOrders(ValueCallback<List<Entity>> callback);
+
+        /**
+         * Paging here uses a page number, while the search methods use an offset; callers must not
+         * mix the two.
+         */
+        public l getOrdersByStatus(OrderStatus status, int page, int pageSize, ValueCallback<List<TradeOrderFormEntity>> callback);
+
+        public l getOrderStatus(Long orderId, ValueCallback<OrderStatus> callback);
+
+        public l getOrderCommodities(Long orderId, PairCallback<TradeOrderFormEntity, List<CommodityEntity>> callback);
+
+        /**
+         * startTime is a plain string, so its format is set by the caller and the server, not
+         * checked here.
+         */
+        public l getOrderCount(Long orderId, Long shopId, String startTime, ValueCallback<Integer> callback);
+
+        public l getDeliveryTimes(String deliveryMethod, Long couponId, PairCallback<String, List<TimeEntity>> callback);
+
+        public l checkOrderPayable(String json, Long userId, Long orderId, ValueCallback<Boolean> callback);
+
+        public l getReturns(int page, int pageSize, ValueCallback<List<ReturnEntity>> callback);
+
+        public l getReturnAddress(Long shop, PairCallback<ReturnEntity, AddressEntity> callback);
+
+        public l getCommentsPage(int page, int pageSize, ValueCallback<List<CommentEntity>> callback);
+
+        /**
+         * Every constant has an empty body, so each is an anonymous subclass and getClass()
+         * differs from OrderStatus.class; use getDeclaringClass() to compare or look up the type.
+         */
+        public enum OrderStatus {
+            none {}, un_payed {}, un_delivered {}, un_signed {}, un_comment {}, commented {}, un_commentable {}, done {}, canceled {}
+        }
+    }
+
+    public interface ShopApi {
+
+        public l getShop(Long shopId, ValueCallback<ShopEntity> callback);
+    }
+
+    public interface CommodityApi {
+
+        public l getAllCommodities(ValueCallback<List<CommodityEntity>> callback);
+
+        /**
+         * Only a page number is passed; the page size is fixed by the implementation.
+         */
+        public l getShopCommodities(Long shopId, int page, ValueCallback<List<CommodityEntity>> callback);
+
+        public l getCommodityOrders(Long commodityId, String status, int page, PairCallback<List<OrderFormEntity>, AddressEntity> callback);
+
+        public l isCommodityAvailable(Long commodityId, String style, ValueCallback<Boolean> callback);
+
+        /**
+         * The ids come as a Set, so a duplicate id is counted once; the total comes back as a
+         * Float.
+         */
+        public l getCommodityTotal(Set<Long> commodityIds, ValueCallback<Float> callback);
+
+        /**
+         * The ids come as an array, so duplicates are passed through unchanged, unlike
+         * getCommodityTotal.
+         */
+        public l getCommoditiesByIds(Long[] commodityIds, ValueCallback<List<CommodityEntity>> callback);
+
+        public l getCommodityCount(ValueCallback<Integer> callback);
+    }
+}

@@ -1,0 +1,1035 @@
+package com.teldabex.app.libbusiness.common.network.service.commerce;
+
+import com.a.a.l;
+import com.a.a.n;
+import com.a.a.s;
+import com.mall.sdk.model.AreaBO;
+import com.mall.sdk.model.AwayStore;
+import com.mall.sdk.model.MyselfOrder;
+import com.mall.sdk.model.MyselfOrderLine;
+import com.shop.model.OrderDetails;
+import com.mall.sdk.model.OrderGroupItem;
+import com.mall.sdk.model.OrderService;
+import com.shop.model.PayPage;
+import com.mall.sdk.model.RecommStoreInfo;
+import com.mall.sdk.model.StoreDetail;
+import com.mall.sdk.model.WxPayInfo;
+import com.mall.sdk.model.YouLikeGoods;
+import com.mall.sdk.request.AreaCall;
+import com.mall.sdk.request.AreaListBosCall;
+import com.mall.sdk.request.AreaListBosRequest;
+import com.mall.sdk.request.AreaListCall;
+import com.mall.sdk.request.AreaListRequest;
+import com.mall.sdk.request.AreaRequest;
+import com.mall.sdk.request.AwayStoreListCall;
+import com.shop.api.request.AwayStoreListRequest;
+import com.mall.sdk.request.CashCall;
+import com.mall.sdk.request.CashRequest;
+import com.mall.sdk.request.GroupGoodsListCall;
+import com.mall.sdk.request.GroupGoodsListRequest;
+import com.mall.sdk.request.HotCityListCall;
+import com.mall.sdk.request.HotCityListRequest;
+import com.mall.sdk.request.HotSearchCall;
+import com.shop.api.request.HotSearchRequest;
+import com.mall.sdk.request.KeyWordListCall;
+import com.mall.sdk.request.KeyWordListRequest;
+import com.mall.sdk.request.LoginNameCall;
+import com.mall.sdk.request.LoginNameRequest;
+import com.mall.sdk.request.MyselfOrderLineListCall;
+import com.mall.sdk.request.MyselfOrderLineListRequest;
+import com.mall.sdk.request.MyselfOrderListCall;
+import com.mall.sdk.request.MyselfOrderListRequest;
+import com.mall.sdk.request.OnlyOneQueryCall;
+import com.shop.api.request.OnlyOneQueryRequest;
+import com.mall.sdk.request.OrderDetailsCall;
+import com.mall.sdk.request.OrderDetailsRequest;
+import com.mall.sdk.request.PasswordIsNullCall;
+import com.shop.api.request.PasswordIsNullRequest;
+import com.mall.sdk.request.PasswordResetCall;
+import com.mall.sdk.request.PasswordResetRequest;
+import com.mall.sdk.request.PasswordValidateCall;
+import com.shop.api.request.PasswordValidateRequest;
+import com.mall.sdk.request.PayPageCall;
+import com.shop.api.request.PayPageRequest;
+import com.mall.sdk.request.PredepositRechargeCall;
+import com.mall.sdk.request.PredepositRechargeRequest;
+import com.mall.sdk.request.RecommStoreInfoCall;
+import com.mall.sdk.request.RecommStoreInfoRequest;
+import com.mall.sdk.request.SearchStoreListCall;
+import com.mall.sdk.request.SearchStoreListRequest;
+import com.mall.sdk.request.StatusQueryCall;
+import com.mall.sdk.request.StatusQueryRequest;
+import com.mall.sdk.request.StoreInfoCall;
+import com.mall.sdk.request.StoreInfoRequest;
+import com.mall.sdk.request.YouLikeGoodsCall;
+import com.mall.sdk.request.YouLikeGoodsRequest;
+import com.mall.sdk.request.YouLikeListCall;
+import com.mall.sdk.request.YouLikeListRequest;
+import com.shop.api.response.PayCompleteResponse;
+import com.shop.api.response.AreaListBosResponse;
+import com.shop.api.response.AreaListResponse;
+import com.shop.api.response.AwayStoreListResponse;
+import com.shop.api.response.AreaResponse;
+import com.shop.api.response.LoginNameResponse;
+import com.shop.api.response.SearchStoreListResponse;
+import com.shop.api.response.YouLikeGoodsResponse;
+import com.shop.api.response.MyselfOrderListResponse;
+import com.shop.api.response.HotCityListResponse;
+import com.shop.api.response.HotSearchResponse;
+import com.shop.api.response.KeyWordListResponse;
+import com.shop.api.response.MyselfOrderLineListResponse;
+import com.shop.api.response.PayPageResponse;
+import com.shop.api.response.GroupGoodsBOListResponse;
+import com.shop.api.response.RecommStoreInfoResponse;
+import com.shop.api.response.StoreInfoResponse;
+import com.shop.api.response.OrderDetailsWrapperResponse;
+import com.shop.api.response.YouLikeListResponse;
+import com.shop.api.response.RetResponse;
+import com.shop.api.response.PasswordValidateResult;
+import com.shop.api.response.PasswordIsNullResponse;
+import com.shop.api.response.PaymentResponse;
+import com.shop.api.response.OnlyOneQueryResponse;
+import com.shop.api.response.StatusResponse;
+import com.teldabex.app.libbusiness.common.network.api.ApiProviderImpl;
+import com.teldabex.app.libbusiness.common.network.api.Callbacks.PairCallback;
+import com.teldabex.app.libbusiness.common.network.api.Callbacks.TripleCallback;
+import com.teldabex.app.libbusiness.common.network.api.Callbacks.ValueCallback;
+import com.teldabex.app.libbusiness.common.network.api.service.coupon.CouponApi;
+import com.teldabex.app.libbusiness.common.network.api.service.coupon.CouponApi.CouponStatus;
+import com.teldabex.app.libbusiness.common.network.api.business.BusinessApi.PayApi.PayChannel;
+import com.teldabex.app.libbusiness.common.pojo.index.CloudPredepositCashEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.Entity;
+import com.teldabex.app.libbusiness.common.pojo.index.MerchantEntity;
+import com.teldabex.app.libbusiness.common.pojo.index.PayResponseEntity;
+import com.teldabex.app.libbusiness.common.utils.DataConverter;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Implements CouponApi over the mall request/call classes. Every method builds a request, wraps it
+ * in a Call with a success listener and an error listener, and returns that Call as an l. Unless a
+ * method's comment says otherwise, a failed response is reported through callback.onSuccess("-1",
+ * message), and transport errors go to createErrorListener().
+ */
+public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements CouponApi {
+
+    @Override
+    public l getCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+        GroupGoodsListRequest request = new GroupGoodsListRequest(getOptionalToken());
+        // The city id is taken from getUserId(). The same getter also supplies the area id in
+        // getMerchants, getExpiredCoupons and getCouponCategories.
+        request.setCityId(getUserId());
+        request.setPageSize(pageSize);
+        // The page argument is zero-based, and the request expects it one-based, so page 0 is sent
+        // as pageNum 1.
+        request.setPageNum(page + 1);
+        // The store longitude field is filled from getLatitude() and the latitude field from
+        // getLongitude(). Every geo request in this class crosses them the same way, so keep the
+        // calls consistent and change them all together.
+        request.setStoreLon(getLatitude());
+        request.setStoreLat(getLongitude());
+        return new GroupGoodsListCall(request, new n.b<GroupGoodsBOListResponse>() {
+            @Override
+            public void a(GroupGoodsBOListResponse response) {
+                if (isSuccess(response)) {
+                    List<CouponEntity> couponEntities = DataConverter.toCouponEntityListP(response.getGroupGoodsBOs());
+                    // A success with a null converted list falls through to the failure path
+                    // below. In that case the callback receives "-1" and the server message
+                    // instead of an empty list.
+                    if (couponEntities != null) {
+                        callback.onValue(couponEntities);
+                        return;
+                    }
+                }
+
+                callback.onSuccess("-1", response.getMessage());
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponsByUser(long areaId, int pageNum, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+        YouLikeListRequest request = new YouLikeListRequest(getOptionalToken());
+        // Latitude and longitude are crossed here as in getCoupons. pageNum and pageSize are
+        // accepted by this method but never put on the request.
+        request.setStoreLat(getLongitude());
+        request.setStoreLon(getLatitude());
+        request.setAreaId(areaId);
+        return new YouLikeListCall(request, new n.b<YouLikeListResponse>() {
+            @Override
+            public void a(YouLikeListResponse response) {
+                if (isSuccess(response)) {
+                    List<CouponEntity> couponEntities = DataConverter.toCouponEntityListGG(response.getYouLike());
+                    // On success couponEntities is passed on as-is, even if null. Unlike
+                    // getCoupons, this method does not fall back to onSuccess("-1") when the list
+                    // is null.
+                    callback.onValue(couponEntities);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponGroups(final ValueCallback<List<Entity[]>> callback) {
+        AreaListBosRequest request = new AreaListBosRequest(getOptionalToken());
+        return new AreaListBosCall(request, new n.b<AreaListBosResponse>() {
+            @Override
+            public void a(AreaListBosResponse response) {
+                if (isSuccess(response)) {
+                    List<Entity[]> result = new ArrayList<Entity[]>();
+                    List<AreaBO[]> pBOs = response.getAreaListBos();
+                    // When the group list is null, the callback still receives onValue with an
+                    // empty list.
+                    if (pBOs != null) {
+                        for (AreaBO[] pBO : pBOs) {
+                            Entity[] providerArr = new Entity[pBO.length];
+                            int index = 0;
+
+                            for (AreaBO provider : pBO) {
+                                // The third constructor argument carries the first character,
+                                // which lets callers group or index entries by letter.
+                                Entity p = new Entity(provider.getAreaId(), provider.getAreaName(),
+                                        provider.getFirstChar());
+                                providerArr[index++] = p;
+                            }
+                            result.add(providerArr);
+                        }
+                    }
+                    callback.onValue(result);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+
+            }
+        }, new n.a() {
+            // This method uses its own error listener instead of createErrorListener(). It
+            // forwards the request error's message through onSuccess("-1", ...), the same way a
+            // failed response is reported.
+            @Override
+            public void a(s requestError) {
+                String message = requestError.getMessage();
+                callback.onSuccess("-1", message);
+            }
+        });
+    }
+
+    @Override
+    public l getCouponsByState(final CouponStatus state, int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+
+        MyselfOrderListRequest request = new MyselfOrderListRequest(getToken());
+        request.setPageNum(page + 1);
+        request.setPageSize(pageSize);
+        // The status codes sent are: un_payed 10, un_consume 20, consumed 30, canceled 0, returned
+        // 100. Any other state leaves the status unset, so the server's default filter applies.
+        switch (state) {
+            case un_payed:
+                request.setStatus(10);
+                break;
+            case un_consume:
+                request.setStatus(20);
+                break;
+            case consumed:
+                request.setStatus(30);
+                break;
+            case canceled:
+                request.setStatus(0);
+                break;
+            case returned:
+                request.setStatus(100);
+
+                break;
+
+            default:
+                break;
+        }
+        return new MyselfOrderListCall(request, new n.b<MyselfOrderListResponse>() {
+            @Override
+            public void a(MyselfOrderListResponse response) {
+                if (isSuccess(response)) {
+                    List<CouponEntity> entities = new ArrayList<CouponEntity>();
+                    List<MyselfOrder> orderList = response.getMyselfOrderList();
+                    if (orderList != null) {
+                        for (MyselfOrder order : orderList) {
+                            CouponEntity entity = new CouponEntity();
+                            // Both price and mobilePrice are set to the same converted total
+                            // price.
+                            entity.id = order.getMyGroupOrderId();
+                            entity.price = entity.mobilePrice = DataConverter.toFloat(order.getTotalPrice());
+
+                            OrderService service = order.getService();
+                            // When the order has no service, the title, icon and count stay at the
+                            // entity defaults.
+                            if (service != null) {
+                                entity.title = service.getGoodsName();
+                                entity.iconUrl = service.getGoodsMainphotoPath();
+                                entity.count = DataConverter.toInt(service.getGoodsCount());
+                            }
+                            // The tag and label come from the requested state, not from the order.
+                            // Every entity in one response therefore starts with the same tag: 0
+                            // to 4 in enum order.
+                            switch (state) {
+                                case un_payed:
+                                    entity.tag = 0;
+                                    entity.statusDes = "待付款";
+                                    break;
+                                case un_consume:
+                                    entity.tag = 1;
+                                    entity.statusDes = "未消费";
+                                    break;
+                                case consumed:
+                                    entity.tag = 2;
+                                    entity.statusDes = "已完成";
+                                    break;
+                                case canceled:
+                                    entity.tag = 3;
+                                    entity.statusDes = "已取消";
+                                    break;
+                                case returned:
+                                    entity.tag = 4;
+                                    entity.statusDes = "已退款";
+                                    break;
+
+                                default:
+                                    break;
+                            }
+
+                            // The order's own status overrides the label derived from the requested state
+                            int status = DataConverter.toInt(order.getOrderStatus());
+                            // Order status 50 or 60 forces the "已评价" label and tag -1, whatever
+                            // state was requested. Status 20 changes only the label and keeps the
+                            // tag.
+                            switch (status) {
+                                case 20:
+                                    entity.statusDes = "未消费";
+                                    break;
+                                case 50:
+                                case 60:
+                                    entity.statusDes = "已评价";
+                                    entity.tag = -1;
+                                    break;
+
+                                default:
+                                    break;
+                            }
+
+                            entities.add(entity);
+
+                        }
+                    }
+                    callback.onValue(entities);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l claimCoupon(Long couponMerchantId, int count, final TripleCallback<Long, String, Float> callback) {
+        PayPageRequest request = new PayPageRequest(getToken());
+        request.setPayId(couponMerchantId);
+        request.setCount(count);
+        return new PayPageCall(request, new n.b<PayPageResponse>() {
+            @Override
+            public void a(PayPageResponse response) {
+
+                if (isSuccess(response)) {
+                    PayPage pay = response.getPayPage();
+                    // A success without a pay page is reported as a failure with a fixed message,
+                    // so the triple callback never receives nulls.
+                    if (pay != null)
+                        callback.onTriple(pay.getPageId(), pay.getOrderNumber(),
+                                DataConverter.toFloat(pay.getTotalPrice()));
+                    else {
+                        callback.onSuccess("-1", "payPage is null");
+                    }
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponMerchant(Long merchantId, final PairCallback<CouponEntity, MerchantEntity> callback) {
+        YouLikeGoodsRequest request = new YouLikeGoodsRequest(getOptionalToken());
+        request.setGoodsId(merchantId);
+        request.setStoreLat(getLongitude());
+        request.setStoreLon(getLatitude());
+        return new YouLikeGoodsCall(request, new n.b<YouLikeGoodsResponse>() {
+            @Override
+            public void a(YouLikeGoodsResponse response) {
+                if (isSuccess(response)) {
+                    CouponEntity entity = null;
+                    MerchantEntity merchant = new MerchantEntity();
+                    YouLikeGoods c = response.getYouLikeGoods();
+                    if (c != null) {
+                        entity = DataConverter.toCouponEntity(c);
+
+                        merchant.title = c.getStoreName();
+                        merchant.address = c.getStoreAddress();
+                        merchant.tel = c.getStoreTelephone();
+                        // The same telephone value fills both tel and mobile.
+                        merchant.mobile = c.getStoreTelephone();
+                        // getDistance() is unboxed directly. The double-to-int truncation drops
+                        // fractions, for example 12.9 becomes 12.
+                        merchant.distance = DataConverter.toInt(Integer.valueOf(c.getDistance().intValue()));
+                        merchant.latitude = DataConverter.toFloat(c.getStoreLat());
+                        merchant.longitude = DataConverter.toFloat(c.getStoreLon());
+                    }
+                    callback.onPair(entity, merchant);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getMerchantCoupons(Long merchantId,
+                                final TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>> callback) {
+        StoreInfoRequest request = new StoreInfoRequest(getOptionalToken());
+        request.setStoreId(merchantId);
+        // Longitude and latitude are crossed here as in the other geo requests.
+        request.setStoreLon(getLatitude());
+        request.setStoreLat(getLongitude());
+        return new StoreInfoCall(request, new n.b<StoreInfoResponse>() {
+            @Override
+            public void a(StoreInfoResponse response) {
+                if (isSuccess(response)) {
+
+                    MerchantEntity merchant = null;
+                    List<CouponEntity> cashCouponList = null, serviceCouponList = null;
+
+                    StoreDetail s = response.getStoreInfo();
+                    if (s != null) {
+                        merchant = DataConverter.toMerchantEntity(s.getStoreInfo());
+
+                        cashCouponList = DataConverter.toCouponEntityListP(s.getCashList());
+
+                        serviceCouponList = DataConverter.toCouponEntityListP(s.getPackageList());
+
+                    }
+                    callback.onTriple(merchant, cashCouponList, serviceCouponList);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l rechargePredeposit(Long userId, CloudPredepositCashEntity entity,
+                                final ValueCallback<PayCompleteResponse> callback) {
+        CashRequest request = new CashRequest(getToken());
+        if (userId.longValue() == 0) {
+            request.setCashId(null);
+        } else {
+            request.setCashId(userId);
+        }
+        // The "alipay" payment uses the _alip name and account fields, and every other payment
+        // uses the plain ones. cashPayment must be non-null, because equals is called on it.
+        if (entity.cashPayment.equals("alipay")) {
+            request.setCashUserName(entity.cashUserName_alip);
+            request.setCashAccount(entity.cashAccount_alip);
+        } else {
+            request.setCashUserName(entity.cashUserName);
+            request.setCashAccount(entity.cashAccount);
+        }
+        request.setCashAmount(BigDecimal.valueOf(entity.cashAmount));
+        request.setCashBank(entity.cashBank);
+        request.setCashInfo(entity.cashInfo);
+        request.setCashPayment(entity.cashPayment);
+        request.setCashPassword(entity.cashPassword);
+        // The relation is always sent as 1.
+        request.setCashRelation(1);
+        request.setCashSubbranch(entity.cashSubbranch);
+
+        return new CashCall(request, new n.b<PayCompleteResponse>() {
+            @Override
+            public void a(PayCompleteResponse response) {
+                // Both branches hand the response to onValue. Callers must check isCompletePay()
+                // themselves, and the -1 failure path is never used here.
+                if (response.isCompletePay()) {
+                    callback.onValue(response);
+                } else {
+                    callback.onValue(response);
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getNearbyMerchants(Long classId, Long areaId, int distance, int orderType, int pageNum,
+                                int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
+        SearchStoreListRequest request = new SearchStoreListRequest(getOptionalToken());
+        request.setClassId(classId);
+        request.setCityId(getUserId());
+        request.setStoreLon(getLatitude());
+        request.setStoreLat(getLongitude());
+        if (areaId != null && areaId > 0)
+            request.setAreaId(areaId);
+        if (distance > 0) {
+            request.setDistance(distance);
+        }
+        request.setOrderType(orderType);
+        request.setPageSize(pageSize);
+        request.setPageNum(pageNum + 1);
+
+        return new SearchStoreListCall(request, new n.b<SearchStoreListResponse>() {
+            @Override
+            public void a(SearchStoreListResponse response) {
+                if (isSuccess(response)) {
+                    List<MerchantEntity> merchantEntities = DataConverter.toMerchantEntityList(response
+                            .getSearchStoreList());
+                    callback.onValue(merchantEntities);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponId(String name, final ValueCallback<Long> callback) {
+        AreaRequest request = new AreaRequest(getOptionalToken());
+        request.setCityName(name);
+        return new AreaCall(request, new n.b<AreaResponse>() {
+            @Override
+            public void a(AreaResponse response) {
+                if (isSuccess(response)) {
+                    AreaBO aEntity = response.getAreaBO();
+                    if (aEntity != null) {
+                        callback.onValue(aEntity.getAreaId());
+                    } else {
+                        callback.onValue(-1L);
+                    }
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getMerchantsByKeyword(String key, Long classId, int distance, int orderType, int pageNum,
+                                   int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
+        KeyWordListRequest request = new KeyWordListRequest(getOptionalToken());
+        request.setCityId(getUserId());
+        request.setAreaId(classId);
+        request.setKeyword(key);
+        request.setStoreLon(getLatitude());
+        request.setStoreLat(getLongitude());
+        if (distance > 0) {
+            request.setDistance(distance);
+        }
+        request.setOrderType(orderType);
+        request.setPageSize(pageSize);
+        request.setPageNum(pageNum + 1);
+
+        return new KeyWordListCall(request, new n.b<KeyWordListResponse>() {
+            @Override
+            public void a(KeyWordListResponse response) {
+                if (isSuccess(response)) {
+                    List<MerchantEntity> merchantEntities = DataConverter.toMerchantEntityList(response
+                            .getKeyWordList());
+                    callback.onValue(merchantEntities);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l redeemCoupon(String password, String code, final ValueCallback<String> callback) {
+        PasswordResetRequest request = new PasswordResetRequest(getToken());
+        request.setMobileVerifyCode(code);
+        request.setNewPassword(password);
+        return new PasswordResetCall(request, new n.b<RetResponse>() {
+
+            @Override
+            public void a(RetResponse response) {
+                if (response.getRet()) {
+                    callback.onValue(response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l createPayment(BigDecimal amount, String payChannel, final ValueCallback<PayResponseEntity> callback) {
+        PredepositRechargeRequest request = new PredepositRechargeRequest(getToken());
+        request.setPdPayment(payChannel);
+        request.setPdAmount(amount);
+        return new PredepositRechargeCall(request, new n.b<PaymentResponse>() {
+            @Override
+            public void a(PaymentResponse response) {
+                PayResponseEntity payEntity = new PayResponseEntity();
+                // The null check comes after isSuccess(response), so it adds nothing over
+                // isSuccess. A failed response reaches response.getMessage() in the else branch.
+                if (isSuccess(response) && response != null) {
+                    payEntity.id = response.getId();
+                    payEntity.isPayCompleted = DataConverter.toBoolean(response.isPayCompleted());
+
+                    String pm = response.getPaymentMethod();
+                    // "alipay_app" carries its signature on the response itself, while "wx_app"
+                    // carries it inside the WxPayInfo. Any other method leaves paymentMethod and
+                    // paySignature unset and is still delivered as a success.
+                    if ("alipay_app".equals(pm)) {
+                        payEntity.paymentMethod = PayChannel.alipay;
+                        payEntity.paySignature = response.getSign();
+                    } else if ("wx_app".equals(pm)) {
+
+                        payEntity.paymentMethod = PayChannel.wx;
+
+                        WxPayInfo wxPayInfo = response.getWxPayInfo();
+                        if (wxPayInfo != null) {
+
+                            // This assumes PayResponseEntity creates wxPay itself, because no
+                            // instance is made here. When WxPayInfo is null, the wx fields and the
+                            // signature stay unset.
+                            payEntity.wxPay.timestamp = wxPayInfo.getTimestamp();
+                            payEntity.wxPay.packageName = wxPayInfo.getPackageName();
+                            payEntity.wxPay.appId = wxPayInfo.getAppid();
+                            payEntity.wxPay.nonceStr = wxPayInfo.getNoncestr();
+                            payEntity.wxPay.partnerId = wxPayInfo.getPartnerid();
+                            payEntity.wxPay.prepayId = wxPayInfo.getPrepayid();
+
+                            payEntity.paySignature = wxPayInfo.getSign();
+                        }
+                    }
+
+                    callback.onValue(payEntity);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getMerchants(int page, int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
+
+        RecommStoreInfoRequest request = new RecommStoreInfoRequest(getOptionalToken());
+        request.setAreaId(getUserId());
+        request.setPageSize(pageSize);
+        request.setPageNum(page + 1);
+        request.setStoreLon(getLatitude());
+        request.setStoreLat(getLongitude());
+        return new RecommStoreInfoCall(request, new n.b<RecommStoreInfoResponse>() {
+
+
+            @Override
+            public void a(RecommStoreInfoResponse response) {
+                if (isSuccess(response)) {
+                    List<MerchantEntity> entities = new ArrayList<MerchantEntity>();
+                    List<RecommStoreInfo> rs = response.getRecommStoreInfo();
+                    if (rs != null) {
+                        for (RecommStoreInfo r : rs) {
+                            MerchantEntity entity = new MerchantEntity();
+                            entity.id = r.getRecommendId();
+                            entity.title = r.getStoreName();
+                            entity.rate = DataConverter.toInt(r.getEvaluation());
+                            entity.distance = DataConverter.toInt(r.getDistance());
+                            entity.iconUrl = r.getStoreInfoPath();
+                            // The area string fills both description and address.
+                            entity.description = r.getArea();
+                            entity.address = r.getArea();
+                            entities.add(entity);
+                        }
+                    }
+                    callback.onValue(entities);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponTypes(final ValueCallback<List<Entity>> callback) {
+        HotCityListRequest request = new HotCityListRequest(getOptionalToken());
+        return new HotCityListCall(request, new n.b<HotCityListResponse>() {
+
+            @Override
+            public void a(HotCityListResponse response) {
+                if (isSuccess(response)) {
+
+                    List<Entity> entities = new ArrayList<Entity>();
+                    List<AreaBO> c = response.getHotCityList();
+
+                    if (c != null) {
+                        for (AreaBO i : c) {
+                            Entity entity = new Entity(i.getAreaId(), i.getAreaName());
+                            entities.add(entity);
+                        }
+                    }
+
+                    callback.onValue(entities);
+                } else {
+
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponDetail(Long couponId, final ValueCallback<StatusResponse> callback) {
+        StatusQueryRequest request = new StatusQueryRequest(getToken());
+        request.setId(couponId);
+        return new StatusQueryCall(request, new n.b<StatusResponse>() {
+
+            @Override
+            public void a(StatusResponse response) {
+                if (isSuccess(response)) {
+                    if (response.isStatusOk()) {
+                        callback.onValue(response);
+                    }
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponUsage(Long orderId,
+                            final TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback) {
+        OrderDetailsRequest request = new OrderDetailsRequest(getToken());
+        request.setOrderId(orderId);
+        return new OrderDetailsCall(request, new n.b<OrderDetailsWrapperResponse>() {
+
+            @Override
+            public void a(OrderDetailsWrapperResponse response) {
+                if (isSuccess(response)) {
+
+                    CouponEntity couponEntity = new CouponEntity();
+                    MerchantEntity merchant = new MerchantEntity();
+                    List<CouponEntity> serviceCouponList = new ArrayList<CouponEntity>();
+
+                    OrderDetails od = response.getOrderDetails();
+                    if (od != null) {
+                        couponEntity.id = od.getDetailId();
+                        couponEntity.title = od.getLocalGroupName();
+
+                        couponEntity.merchantName = od.getStoreName();
+                        couponEntity.orderNo = od.getOrderNumber();
+
+                        couponEntity.ownerMobile = od.getMobile();
+                        couponEntity.ownerName = od.getUserNickname();
+
+                        // The pay time fills the used time, the order time and the entity's own
+                        // time field alike.
+                        String dateTime = DataConverter.toString(od.getPayTime());
+                        couponEntity.usedTime = dateTime;
+                        couponEntity.orderTime = dateTime;
+                        couponEntity.setTime(dateTime);
+                        couponEntity.periodOfValidity = DataConverter.toString(od.getEndTime());
+                        couponEntity.description = od.getPaymentMark();
+
+                        couponEntity.price = couponEntity.mobilePrice = DataConverter.toFloat(od.getTotalPrice());
+
+                        int status = DataConverter.toInt(od.getOrderStatus());
+                        // This maps the same order codes as getCouponsByState (10, 20, 30, 50,
+                        // 60), but here 30 reads "已使用". Other codes leave statusDes unset.
+                        switch (status) {
+                            case 10:
+                                couponEntity.statusDes = "待付款";
+                                break;
+                            case 20:
+                                couponEntity.statusDes = "未消费";
+                                break;
+                            case 30:
+                                couponEntity.statusDes = "已使用";
+                                break;
+                            case 50:
+                            case 60:
+                                couponEntity.statusDes = "已评价";
+                                break;
+
+                            default:
+                                break;
+                        }
+                        merchant.address = od.getStoreAddress();
+                        merchant.distance = DataConverter.toInt(od.getDistance());
+                        merchant.mobile = od.getStoreTelephone();
+                        merchant.title = od.getStoreName();
+                        merchant.latitude = DataConverter.toFloat(od.getStoreLatitude());
+                        merchant.longitude = DataConverter.toFloat(od.getStoreLongitude());
+                        List<OrderGroupItem> otdList = od.getServiceList();
+                        if (otdList != null) {
+                            for (OrderGroupItem otd : otdList) {
+                                CouponEntity entity = new CouponEntity();
+                                entity.id = otd.getGroupId();
+                                entity.iconUrl = otd.getAccessPath();
+                                entity.couponCode = otd.getGroupSerial();
+                                entity.title = otd.getGroupName();
+
+                                entity.price = entity.mobilePrice = DataConverter.toFloat(otd.getTotalPrice());
+                                // The item's tag holds its own status code. Codes 0, 1, 3, 5, 6
+                                // and 7 get labels, and the rest leave statusDes unset.
+                                entity.tag = DataConverter.toInt(otd.getStatus());
+                                switch (entity.tag) {
+                                    case 0:
+                                        entity.statusDes = "未消费";
+                                        break;
+                                    case 1:
+                                        entity.statusDes = "已使用";
+                                        break;
+                                    case 3:
+                                        entity.statusDes = "退款审核中";
+                                        break;
+                                    case 5:
+                                        entity.statusDes = "审核通过";
+                                        break;
+                                    case 6:
+                                        entity.statusDes = "审核不通过";
+                                        break;
+                                    case 7:
+                                        entity.statusDes = "退款完成";
+                                        break;
+
+                                    default:
+                                        break;
+                                }
+                                serviceCouponList.add(entity);
+                            }
+                        }
+                    }
+                    // A failed response produces no callback here; only success is reported.
+                    callback.onTriple(couponEntity, merchant, serviceCouponList);
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponRules(final String payPwd, final ValueCallback<String> callback) {
+        PasswordValidateRequest request = new PasswordValidateRequest(getToken());
+        request.setPaymentPassword(payPwd);
+        return new PasswordValidateCall(request, new n.b<PasswordValidateResult>() {
+
+            @Override
+            public void a(PasswordValidateResult response) {
+                if (isSuccess(response)) {
+                    if (response.isValid()) {
+                        callback.onValue(payPwd);
+                    } else {
+                        callback.onValue("0");
+                    }
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getExpiredCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+        AwayStoreListRequest request = new AwayStoreListRequest(getOptionalToken());
+        request.setPageNum(page + 1);
+        request.setPageSize(pageSize);
+        request.setAreaId(getUserId());
+        request.setStoreLon(getLatitude());
+        request.setStoreLat(getLongitude());
+        return new AwayStoreListCall(request, new n.b<AwayStoreListResponse>() {
+
+            @Override
+            public void a(AwayStoreListResponse response) {
+                if (isSuccess(response)) {
+                    List<CouponEntity> entityList = new ArrayList<CouponEntity>();
+                    List<AwayStore> list = response.getAwayStoreList();
+                    if (list != null) {
+                        for (AwayStore f : list) {
+                            CouponEntity entity = new CouponEntity();
+                            entity.id = f.getGoodsId();
+                            entity.title = f.getGoodsName();
+                            entity.iconUrl = f.getGoodsPath();
+                            // The store name fills both merchantName and description.
+                            entity.merchantName = entity.description = f.getStoreName();
+                            entity.count = DataConverter.toInt(f.getSales());
+                            entity.price = entity.mobilePrice = DataConverter.toFloat(f.getPrice());
+                            entity.distance = DataConverter.toInt(f.getDistance());
+                            entityList.add(entity);
+                        }
+                    }
+                    callback.onValue(entityList);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+
+    @Override
+    public l getCouponCategories(final ValueCallback<List<Entity>> callback) {
+        AreaListRequest request = new AreaListRequest(getOptionalToken());
+        request.setAreaId(getUserId());
+        return new AreaListCall(request, new n.b<AreaListResponse>() {
+            @Override
+            public void a(AreaListResponse response) {
+                if (isSuccess(response)) {
+                    List<Entity> result = new ArrayList<Entity>();
+                    List<AreaBO> arList = response.getAreaList();
+                    if (arList != null) {
+                        for (AreaBO pAreaBO : arList) {
+                            Entity r = new Entity(pAreaBO.getAreaId(), pAreaBO.getAreaName());
+                            result.add(r);
+                        }
+                    }
+                    callback.onValue(result);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getUsableCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+        MyselfOrderLineListRequest request = new MyselfOrderLineListRequest(getToken());
+        request.setPageSize(pageSize);
+        request.setPageNum(page + 1);
+        request.setOrderType(2);
+        return new MyselfOrderLineListCall(request, new n.b<MyselfOrderLineListResponse>() {
+            @Override
+            public void a(MyselfOrderLineListResponse response) {
+                if (isSuccess(response)) {
+                    List<CouponEntity> entities = new ArrayList<CouponEntity>();
+
+                    List<MyselfOrderLine> orderList = response.getMyselfOrderLineList();
+
+                    if (orderList != null) {
+                        for (MyselfOrderLine order : orderList) {
+                            CouponEntity entity = new CouponEntity();
+                            entity.id = order.getMyGroupOrderLineId();
+                            entity.title = order.getLocalGroupName();
+                            entity.price = entity.mobilePrice = DataConverter.toFloat(order.getTotalPrice());
+                            entity.orderNo = order.getOrderId();
+                            entity.merchantName = order.getStoreName();
+                            entity.ownerName = order.getUserNickname();
+                            // The add time is formatted as year/month/day, for example 2/3 of some
+                            // year becomes "yyyy/02/03".
+                            entity.orderTime = DataConverter.toString(order.getAddTime(), "yyyy/MM/dd");
+                            // The mobile number is stored in the notice field.
+                            entity.notice = order.getMobile();
+
+                            int status = DataConverter.toInt(order.getLocalReturnStatus());
+                            // Only return status 1 and 2 set a label. The label for 2 has a
+                            // trailing space.
+                            switch (status) {
+                                case 1:
+                                    entity.statusDes = "已消费";
+                                    break;
+                                case 2:
+                                    entity.statusDes = "已退款 ";
+                                    break;
+
+                                default:
+                                    break;
+                            }
+                            entities.add(entity);
+                        }
+                    }
+                    callback.onValue(entities);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponBanners(final ValueCallback<List<Entity>> callback) {
+        HotSearchRequest request = new HotSearchRequest(getOptionalToken());
+        return new HotSearchCall(request, new n.b<HotSearchResponse>() {
+            @Override
+            public void a(HotSearchResponse response) {
+                if (isSuccess(response)) {
+                    List<String> hotSearch = response.getHotSearch();
+                    if (hotSearch != null) {
+                        List<Entity> result = new ArrayList<Entity>();
+                        for (String aHotSearch : hotSearch) {
+                            Entity r = new Entity(0L, aHotSearch);
+                            result.add(r);
+                        }
+                        callback.onValue(result);
+                    }
+
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getPredeposit(final ValueCallback<CloudPredepositCashEntity> callback) {
+        OnlyOneQueryRequest request = new OnlyOneQueryRequest(getToken());
+        return new OnlyOneQueryCall(request, new n.b<OnlyOneQueryResponse>() {
+            @Override
+            public void a(OnlyOneQueryResponse response) {
+                if (isSuccess(response)) {
+                    CloudPredepositCashEntity entity = null;
+                    if (response.getCash() != null) {
+                        entity = new CloudPredepositCashEntity();
+                        entity.cashBank = response.getCash().getCashBank();
+                        entity.cashInfo = response.getCash().getCashInfo();
+                        // The status is turned into a string by concatenation, so a null status
+                        // becomes the text "null".
+                        entity.cashStatus = response.getCash().getCashStatus() + "";
+                        entity.cashPayment = response.getCash().getCashPayment();
+                        entity.cashSn = response.getCash().getCashSn();
+                        entity.cashSubbranch = response.getCash().getCashSubbranch();
+                        entity.cashUserName = response.getCash().getCashUserName();
+                        entity.id = response.getCash().getId();
+                        entity.cashAccount = response.getCash().getCashAccount();
+                    }
+                    callback.onValue(entity);
+                } else {
+                    callback.onSuccess("-1", response.getMessage());
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponTips(final ValueCallback<String> callback) {
+        PasswordIsNullRequest request = new PasswordIsNullRequest(getToken());
+        return new PasswordIsNullCall(request, new n.b<PasswordIsNullResponse>() {
+            @Override
+            public void a(PasswordIsNullResponse response) {
+                if (isSuccess(response)) {
+                    if (response.isNull()) {
+                        callback.onValue("1");
+                    } else {
+                        callback.onValue("0");
+                    }
+
+                }
+            }
+        }, createErrorListener());
+    }
+
+    @Override
+    public l getCouponNotice(final ValueCallback<String> callback) {
+        LoginNameRequest request = new LoginNameRequest(getToken());
+        return new LoginNameCall(request, new n.b<LoginNameResponse>() {
+            @Override
+            public void a(LoginNameResponse response) {
+                try {
+                    if (isSuccess(response)) {
+                        callback.onValue(response.getLoginName());
+                    }
+                } catch (Exception e) {
+                    callback.onValue("");
+                }
+
+            }
+        }, createErrorListener());
+    }
+}

@@ -1,0 +1,141 @@
+package com.teldabex.merchant;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.text.TextUtils;
+
+import cn.jpush.android.a.f;
+import cn.jpush.android.a.h;
+
+import com.a.a.a.e;
+import com.a.a.l;
+import com.a.a.m;
+import com.c.a.a.a.b.c;
+import com.c.a.b.a.d;
+import com.c.a.b.a.g;
+import com.c.a.b.c_2;
+import com.c.a.b.d_2;
+import com.c.a.b.e_2;
+import com.teldabex.app.libbusiness.common.BaseApplication;
+import com.teldabex.app.libbusiness.common.config.ServerConfig;
+import com.teldabex.app.libbusiness.common.utils.AppUtils;
+import com.teldabex.app.libbusiness.data.preferencce.SharePreference;
+import com.teldabex.merchant.fragment.FragmentRegistry;
+
+import java.util.ArrayList;
+
+/**
+ * Application subclass that keeps the request queue, the list of open activities and the stored
+ * user id; onCreate publishes the instance used by static callers.
+ */
+public class MyApplication extends BaseApplication {
+    private m requestQueue;
+    private ArrayList<Activity> activities = new ArrayList<Activity>();
+
+    /**
+     * Stored under "USER_ID" in the private "config" preferences; getUserId reads the same key and
+     * returns 0 when it was never set.
+     */
+    public void setUserId(long userId) {
+        getSharedPreferences("config",MODE_PRIVATE).edit().putLong("USER_ID",userId).apply();
+    }
+    /**
+     * Activities are kept until finishAllActivities clears the list, so one added twice is
+     * finished twice.
+     */
+    public void addActivity(Activity activity){
+        activities.add(activity);
+    }
+    void initImageLoader(Context context) {
+        e_2.a config = new e_2.a(context);
+        config.a(3);
+        config.a();
+        config.a(new c());
+        // 50 * 1024 * 1024 = 52,428,800 bytes.
+        config.b(50 * 1024 * 1024);
+        config.a(g.LIFO);
+        c_2 options = new c_2.a().a(R.drawable.blank_default).b(R.drawable.blank_default).a(true).c(true).b(true).a(d.EXACTLY).a(Bitmap.Config.RGB_565).d(true).a();
+        config.a(options);
+        d_2.a().a(config.b());
+    }
+
+    public static MyApplication instance;
+
+    public static MyApplication getInstance() {
+        return instance;
+    }
+
+    public void setPushAlias(h callback) {
+        // The alias is the environment prefix followed by the stored user id, so a user with no id
+        // yet gets the prefix plus "0".
+        f.a(this, ServerConfig.envPrefix + getUserId(), callback);
+
+    }
+
+    @Override
+    public <T> void addToRequestQueue(l<T> request) {
+        // The queue is created and started lazily on the first request and then reused.
+        if (requestQueue == null) {
+            requestQueue = new m(new com.a.a.a.f(), new com.a.a.a.a(new e()));
+            requestQueue.a();
+        }
+        request.a(false);
+        requestQueue.a(request);
+    }
+
+    @Override
+    public String getToken() {
+        // Returns an empty string, never null, when no token is stored, so the header then reads
+        // "bearer " with nothing after it.
+        return MyApplication.getInstance().getSharedPreferences("config", Context.MODE_PRIVATE).getString("token", "");
+    }
+
+    public void finishAllActivities() {
+        for(Activity activity:activities){
+            activity.finish();
+        }
+        activities.clear();
+    }
+
+    /**
+     * Only debug builds may switch hosts; the intranet host is read from preferences before
+     * applyEnvironment so that the environment uses it.
+     */
+    private void initApiHost(){
+        if (AppUtils.isDebugVersion(this)){
+            String apiType=SharePreference.getApiType(this);
+            if (!TextUtils.isEmpty(apiType)){
+                if (apiType.equals("intranet")){
+                    ServerConfig.intranetHost =SharePreference.getInfo(this,"intranetHostApiIp", ServerConfig.intranetHost);
+                }
+                ServerConfig.applyEnvironment(apiType);
+            }
+        }
+    }
+
+    public long getUserId(){
+        return getSharedPreferences("config",MODE_PRIVATE).getLong("USER_ID",0);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+
+        // The host is chosen before anything else in onCreate, and instance is set before the
+        // registry and libraries start, since later code reads both.
+        initApiHost();
+        instance = this;
+        FragmentRegistry.registerFragments();
+        com.d.c.a.a(this);
+        f.a(this);
+        initImageLoader(this);
+
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+
+    }
+}
