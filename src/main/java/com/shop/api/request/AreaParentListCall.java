@@ -1,6 +1,6 @@
 package com.shop.api.request;
 
-import com.a.a.n;
+import com.android.volley.Response;
 import com.shop.api.base.ApiCall;
 import com.shop.api.response.AreaListResponse;
 
@@ -8,7 +8,7 @@ import com.shop.api.response.AreaListResponse;
  * Ties an AreaParentListRequest to an AreaListResponse callback pair.
  */
 public class AreaParentListCall extends ApiCall<AreaListResponse> {
-    public AreaParentListCall(AreaParentListRequest request, n.b<AreaListResponse> success, n.a error) {
+    public AreaParentListCall(AreaParentListRequest request, Response.Listener<AreaListResponse> success, Response.ErrorListener error) {
         super(request, success, error);
     }
 }

@@ -9,7 +9,7 @@ import com.shop.api.response.AwayStoreListResponse;
 public class AwayStoreListRequest extends ApiCall<AwayStoreListResponse> {
 
 	public AwayStoreListRequest(AwayStoreListApi request,
-			com.a.a.n.b<AwayStoreListResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<AwayStoreListResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

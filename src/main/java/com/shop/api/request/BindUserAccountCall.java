@@ -1,6 +1,6 @@
 package com.shop.api.request;
 
-import com.a.a.n;
+import com.android.volley.Response;
 import com.shop.api.base.ApiCall;
 import com.shop.api.response.ResultResponse;
 
@@ -8,7 +8,7 @@ import com.shop.api.response.ResultResponse;
  * Ties a BindUserAccountRequest to a ResultResponse callback pair.
  */
 public class BindUserAccountCall extends ApiCall<ResultResponse> {
-    public BindUserAccountCall(BindUserAccountRequest request, n.b<ResultResponse> success, n.a error) {
+    public BindUserAccountCall(BindUserAccountRequest request, Response.Listener<ResultResponse> success, Response.ErrorListener error) {
         super(request, success, error);
     }
 }

@@ -8,8 +8,8 @@ import com.shop.api.response.AckResponseTwo;
  */
 public class CancelRequest extends ApiCall<AckResponseTwo> {
 
-	public CancelRequest(CancelApi request, com.a.a.n.b<AckResponseTwo> success,
-			com.a.a.n.a error) {
+	public CancelRequest(CancelApi request, com.android.volley.Response.Listener<AckResponseTwo> success,
+			com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

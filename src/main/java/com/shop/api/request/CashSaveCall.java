@@ -10,7 +10,7 @@ public class CashSaveCall extends ApiCall<PayCompleteResponse>{
     /**
      * Ties the request to PayCompleteResponse, matching CashSaveRequest's response class.
      */
-    public CashSaveCall(CashSaveRequest request, com.a.a.n.b<PayCompleteResponse> listener, com.a.a.n.a errorListener) {
+    public CashSaveCall(CashSaveRequest request, com.android.volley.Response.Listener<PayCompleteResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

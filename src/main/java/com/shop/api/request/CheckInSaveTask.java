@@ -7,7 +7,7 @@ public class CheckInSaveTask extends ApiCall<CheckInSaveResponse> {
     /**
      * Pairs a CheckInSaveRequest with listeners typed for CheckInSaveResponse.
      */
-    public CheckInSaveTask(CheckInSaveRequest request, com.a.a.n.b<CheckInSaveResponse> listener, com.a.a.n.a errorListener) {
+    public CheckInSaveTask(CheckInSaveRequest request, com.android.volley.Response.Listener<CheckInSaveResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

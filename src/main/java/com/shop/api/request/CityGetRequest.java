@@ -8,8 +8,8 @@ import com.shop.api.response.AreaResponse;
  */
 public class CityGetRequest extends ApiCall<AreaResponse> {
 
-	public CityGetRequest(CityGetApi request, com.a.a.n.b<AreaResponse> success,
-			com.a.a.n.a error) {
+	public CityGetRequest(CityGetApi request, com.android.volley.Response.Listener<AreaResponse> success,
+			com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

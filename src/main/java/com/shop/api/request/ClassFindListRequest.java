@@ -9,7 +9,7 @@ import com.shop.api.response.SearchStoreListResponse;
 public class ClassFindListRequest extends ApiCall<SearchStoreListResponse> {
 
 	public ClassFindListRequest(ClassFindListApi request,
-			com.a.a.n.b<SearchStoreListResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<SearchStoreListResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

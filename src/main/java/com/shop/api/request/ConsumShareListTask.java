@@ -8,7 +8,7 @@ import com.shop.api.response.ConsumShareListResponse;
  */
 public class ConsumShareListTask extends ApiCall<ConsumShareListResponse> {
 
-    public ConsumShareListTask(ConsumShareListRequest request, com.a.a.n.b<ConsumShareListResponse> success, com.a.a.n.a error) {
+    public ConsumShareListTask(ConsumShareListRequest request, com.android.volley.Response.Listener<ConsumShareListResponse> success, com.android.volley.Response.ErrorListener error) {
         super(request, success, error);
     }
 }

@@ -8,7 +8,7 @@ import com.shop.api.response.ConsumerSureMultiResponse;
  */
 public class ConsumerSureMultiTask extends ApiCall<ConsumerSureMultiResponse> {
 
-    public ConsumerSureMultiTask(ConsumerSureMultiRequest request, com.a.a.n.b<ConsumerSureMultiResponse> success, com.a.a.n.a error) {
+    public ConsumerSureMultiTask(ConsumerSureMultiRequest request, com.android.volley.Response.Listener<ConsumerSureMultiResponse> success, com.android.volley.Response.ErrorListener error) {
         super(request, success, error);
     }
 }

@@ -8,7 +8,7 @@ import com.shop.api.response.ConsumerSureResponse;
  */
 public class ConsumerSureTask extends ApiCall<ConsumerSureResponse> {
 
-    public ConsumerSureTask(ConsumerSureRequest request, com.a.a.n.b<ConsumerSureResponse> success, com.a.a.n.a error) {
+    public ConsumerSureTask(ConsumerSureRequest request, com.android.volley.Response.Listener<ConsumerSureResponse> success, com.android.volley.Response.ErrorListener error) {
         super(request, success, error);
     }
 }

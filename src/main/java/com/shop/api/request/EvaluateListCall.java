@@ -10,7 +10,7 @@ public class EvaluateListCall extends ApiCall<EvaluateListResult>{
     /**
      * Ties the request to the result type EvaluateListResult used for its reply.
      */
-    public EvaluateListCall(EvaluateListRequest request, com.a.a.n.b<EvaluateListResult> listener, com.a.a.n.a errorListener) {
+    public EvaluateListCall(EvaluateListRequest request, com.android.volley.Response.Listener<EvaluateListResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

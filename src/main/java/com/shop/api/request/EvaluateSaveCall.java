@@ -10,7 +10,7 @@ public class EvaluateSaveCall extends ApiCall<EvaluateSaveResult>{
     /**
      * Ties the request to the result type EvaluateSaveResult used for its reply.
      */
-    public EvaluateSaveCall(EvaluateSaveRequest request, com.a.a.n.b<EvaluateSaveResult> listener, com.a.a.n.a errorListener) {
+    public EvaluateSaveCall(EvaluateSaveRequest request, com.android.volley.Response.Listener<EvaluateSaveResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -1,6 +1,6 @@
 package com.shop.api.request;
 
-import com.a.a.n;
+import com.android.volley.Response;
 import com.shop.api.base.ApiCall;
 import com.shop.api.response.GroupGoodsListResponse;
 
@@ -8,7 +8,7 @@ import com.shop.api.response.GroupGoodsListResponse;
  * Ties a GoodsListRequest to a GroupGoodsListResponse callback pair.
  */
 public class GoodsListCall extends ApiCall<GroupGoodsListResponse> {
-    public GoodsListCall(GoodsListRequest request, n.b<GroupGoodsListResponse> success, n.a error) {
+    public GoodsListCall(GoodsListRequest request, Response.Listener<GroupGoodsListResponse> success, Response.ErrorListener error) {
         super(request, success, error);
     }
 }

@@ -10,7 +10,7 @@ public class GoodsRefundListCall extends ApiCall<GoodsRefundListResult>{
     /**
      * Ties the request to GoodsRefundListResult, the type its reply is parsed into.
      */
-    public GoodsRefundListCall(GoodsRefundListRequest request, com.a.a.n.b<GoodsRefundListResult> listener, com.a.a.n.a errorListener) {
+    public GoodsRefundListCall(GoodsRefundListRequest request, com.android.volley.Response.Listener<GoodsRefundListResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

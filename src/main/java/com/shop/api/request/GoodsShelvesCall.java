@@ -10,7 +10,7 @@ public class GoodsShelvesCall extends ApiCall<GoodsShelvesResult>{
     /**
      * Ties the request to GoodsShelvesResult, the type its reply is parsed into.
      */
-    public GoodsShelvesCall(GoodsShelvesRequest request, com.a.a.n.b<GoodsShelvesResult> listener, com.a.a.n.a errorListener) {
+    public GoodsShelvesCall(GoodsShelvesRequest request, com.android.volley.Response.Listener<GoodsShelvesResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

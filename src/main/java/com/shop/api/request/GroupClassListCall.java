@@ -10,7 +10,7 @@ public class GroupClassListCall extends ApiCall<GroupClassListResult>{
     /**
      * Ties the request to GroupClassListResult, the type its reply is parsed into.
      */
-    public GroupClassListCall(GroupClassListRequest request, com.a.a.n.b<GroupClassListResult> listener, com.a.a.n.a errorListener) {
+    public GroupClassListCall(GroupClassListRequest request, com.android.volley.Response.Listener<GroupClassListResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -9,7 +9,7 @@ import com.shop.api.response.YouLikeGoodsResponse;
 public class GroupGoodsLikeRequest extends ApiCall<YouLikeGoodsResponse> {
 
 	public GroupGoodsLikeRequest(GroupGoodsLikeApi request,
-			com.a.a.n.b<YouLikeGoodsResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<YouLikeGoodsResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

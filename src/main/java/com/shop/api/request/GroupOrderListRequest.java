@@ -9,7 +9,7 @@ import com.shop.api.response.MyselfOrderListResponse;
 public class GroupOrderListRequest extends ApiCall<MyselfOrderListResponse> {
 
 	public GroupOrderListRequest(GroupOrderListApi request,
-			com.a.a.n.b<MyselfOrderListResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<MyselfOrderListResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

@@ -9,7 +9,7 @@ import com.shop.api.response.HotCityListResponse;
 public class HotCityGetRequest extends ApiCall<HotCityListResponse> {
 
 	public HotCityGetRequest(HotCityGetApi request,
-			com.a.a.n.b<HotCityListResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<HotCityListResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

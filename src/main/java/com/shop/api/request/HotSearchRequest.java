@@ -9,7 +9,7 @@ import com.shop.api.response.HotSearchResponse;
 public class HotSearchRequest extends ApiCall<HotSearchResponse> {
 
 	public HotSearchRequest(HotSearchApi request,
-			com.a.a.n.b<HotSearchResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<HotSearchResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

@@ -9,7 +9,7 @@ import com.shop.api.response.KeyWordListResponse;
 public class KeywordSearchRequest extends ApiCall<KeyWordListResponse> {
 
 	public KeywordSearchRequest(KeywordSearchApi request,
-			com.a.a.n.b<KeyWordListResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<KeyWordListResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

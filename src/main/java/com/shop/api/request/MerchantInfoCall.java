@@ -10,7 +10,7 @@ public class MerchantInfoCall extends ApiCall<MerchantInfoResult>{
     /**
      * Ties the request to MerchantInfoResult, the type its reply is parsed into.
      */
-    public MerchantInfoCall(MerchantInfoRequest request, com.a.a.n.b<MerchantInfoResult> listener, com.a.a.n.a errorListener) {
+    public MerchantInfoCall(MerchantInfoRequest request, com.android.volley.Response.Listener<MerchantInfoResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

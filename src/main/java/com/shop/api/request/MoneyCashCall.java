@@ -10,7 +10,7 @@ public class MoneyCashCall extends ApiCall<MoneyCashResult>{
     /**
      * Ties the request to MoneyCashResult, the type its reply is parsed into.
      */
-    public MoneyCashCall(MoneyCashRequest request, com.a.a.n.b<MoneyCashResult> listener, com.a.a.n.a errorListener) {
+    public MoneyCashCall(MoneyCashRequest request, com.android.volley.Response.Listener<MoneyCashResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

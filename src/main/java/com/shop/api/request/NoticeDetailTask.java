@@ -7,7 +7,7 @@ public class NoticeDetailTask extends ApiCall<NoticeDetailResponse> {
     /**
      * Pairs a NoticeDetailRequest with listeners typed for NoticeDetailResponse.
      */
-    public NoticeDetailTask(NoticeDetailRequest request, com.a.a.n.b<NoticeDetailResponse> listener, com.a.a.n.a errorListener) {
+    public NoticeDetailTask(NoticeDetailRequest request, com.android.volley.Response.Listener<NoticeDetailResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

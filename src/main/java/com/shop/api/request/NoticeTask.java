@@ -8,7 +8,7 @@ public class NoticeTask extends ApiCall<NoticeResponse> {
      * Binds a NoticeRequest to callbacks typed for NoticeResponse; the superclass performs the
      * call.
      */
-    public NoticeTask(NoticeRequest request, com.a.a.n.b<NoticeResponse> listener, com.a.a.n.a errorListener) {
+    public NoticeTask(NoticeRequest request, com.android.volley.Response.Listener<NoticeResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -7,7 +7,7 @@ public class OnlyOneQueryTask extends ApiCall<OnlyOneQueryResponse> {
     /**
      * Pairs an OnlyOneQueryRequest with listeners typed for OnlyOneQueryResponse.
      */
-    public OnlyOneQueryTask(OnlyOneQueryRequest request, com.a.a.n.b<OnlyOneQueryResponse> listener, com.a.a.n.a errorListener) {
+    public OnlyOneQueryTask(OnlyOneQueryRequest request, com.android.volley.Response.Listener<OnlyOneQueryResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -10,7 +10,7 @@ public class OrderCartPayCall extends ApiCall<OrderCartPayResult>{
     /**
      * Ties the request to OrderCartPayResult, the type its reply is parsed into.
      */
-    public OrderCartPayCall(OrderCartPayRequest request, com.a.a.n.b<OrderCartPayResult> listener, com.a.a.n.a errorListener) {
+    public OrderCartPayCall(OrderCartPayRequest request, com.android.volley.Response.Listener<OrderCartPayResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -10,7 +10,7 @@ public class OrderCountListCall extends ApiCall<OrderCountListResult>{
     /**
      * Ties the request to OrderCountListResult, the type its reply is parsed into.
      */
-    public OrderCountListCall(OrderCountListRequest request, com.a.a.n.b<OrderCountListResult> listener, com.a.a.n.a errorListener) {
+    public OrderCountListCall(OrderCountListRequest request, com.android.volley.Response.Listener<OrderCountListResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -10,7 +10,7 @@ public class OrderDetailsCall extends ApiCall<OrderDetailsResult>{
     /**
      * Ties the request to OrderDetailsResult, the type its reply is parsed into.
      */
-    public OrderDetailsCall(OrderDetailsRequest request, com.a.a.n.b<OrderDetailsResult> listener, com.a.a.n.a errorListener) {
+    public OrderDetailsCall(OrderDetailsRequest request, com.android.volley.Response.Listener<OrderDetailsResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

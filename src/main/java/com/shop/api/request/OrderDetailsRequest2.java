@@ -9,7 +9,7 @@ import com.shop.api.response.OrderDetailsInfoResponse;
 public class OrderDetailsRequest2 extends ApiCall<OrderDetailsInfoResponse> {
 
 	public OrderDetailsRequest2(OrderDetailsApi request,
-			com.a.a.n.b<OrderDetailsInfoResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<OrderDetailsInfoResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

@@ -10,7 +10,7 @@ public class OrderGetCall extends ApiCall<OrderGetResult>{
     /**
      * Ties the request to OrderGetResult for its reply.
      */
-    public OrderGetCall(OrderGetRequest request, com.a.a.n.b<OrderGetResult> listener, com.a.a.n.a errorListener) {
+    public OrderGetCall(OrderGetRequest request, com.android.volley.Response.Listener<OrderGetResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -10,7 +10,7 @@ public class OrderLineDetailsCall extends ApiCall<OrderLineDetailsResult>{
     /**
      * Ties the request to OrderLineDetailsResult, the type its reply is parsed into.
      */
-    public OrderLineDetailsCall(OrderLineDetailsRequest request, com.a.a.n.b<OrderLineDetailsResult> listener, com.a.a.n.a errorListener) {
+    public OrderLineDetailsCall(OrderLineDetailsRequest request, com.android.volley.Response.Listener<OrderLineDetailsResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -9,7 +9,7 @@ import com.shop.api.response.MyselfOrderLineListResponse;
 public class OrderLineListRequest extends ApiCall<MyselfOrderLineListResponse> {
 
 	public OrderLineListRequest(OrderLineListApi request,
-			com.a.a.n.b<MyselfOrderLineListResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<MyselfOrderLineListResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

@@ -10,7 +10,7 @@ public class OrderLineStatisticsCall extends ApiCall<OrderLineStatisticsResult>{
     /**
      * Ties the request to OrderLineStatisticsResult, the type its reply is parsed into.
      */
-    public OrderLineStatisticsCall(OrderLineStatisticsRequest request, com.a.a.n.b<OrderLineStatisticsResult> listener, com.a.a.n.a errorListener) {
+    public OrderLineStatisticsCall(OrderLineStatisticsRequest request, com.android.volley.Response.Listener<OrderLineStatisticsResult> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

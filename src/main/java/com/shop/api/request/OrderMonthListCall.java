@@ -10,7 +10,7 @@ public class OrderMonthListCall extends ApiCall<OrderTotalPriceListResponse>{
     /**
      * Ties the request to OrderTotalPriceListResponse, the type its reply is parsed into.
      */
-    public OrderMonthListCall(OrderMonthListRequest request, com.a.a.n.b<OrderTotalPriceListResponse> listener, com.a.a.n.a errorListener) {
+    public OrderMonthListCall(OrderMonthListRequest request, com.android.volley.Response.Listener<OrderTotalPriceListResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

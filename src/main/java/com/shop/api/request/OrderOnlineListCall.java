@@ -10,7 +10,7 @@ public class OrderOnlineListCall extends ApiCall<GroupOrderListResponse>{
     /**
      * Ties the request to GroupOrderListResponse, the type its reply is parsed into.
      */
-    public OrderOnlineListCall(OrderOnlineListRequest request, com.a.a.n.b<GroupOrderListResponse> listener, com.a.a.n.a errorListener) {
+    public OrderOnlineListCall(OrderOnlineListRequest request, com.android.volley.Response.Listener<GroupOrderListResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

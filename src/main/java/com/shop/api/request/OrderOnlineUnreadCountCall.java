@@ -10,7 +10,7 @@ public class OrderOnlineUnreadCountCall extends ApiCall<UnreadMessageResponse>{
     /**
      * Ties the request to UnreadMessageResponse, the type its reply count is parsed into.
      */
-    public OrderOnlineUnreadCountCall(OrderOnlineUnreadCountRequest request, com.a.a.n.b<UnreadMessageResponse> listener, com.a.a.n.a errorListener) {
+    public OrderOnlineUnreadCountCall(OrderOnlineUnreadCountRequest request, com.android.volley.Response.Listener<UnreadMessageResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

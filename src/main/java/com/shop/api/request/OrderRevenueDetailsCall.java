@@ -10,7 +10,7 @@ public class OrderRevenueDetailsCall extends ApiCall<OrderDetailsListResponse>{
     /**
      * Ties the request to OrderDetailsListResponse, the type its reply is parsed into.
      */
-    public OrderRevenueDetailsCall(OrderRevenueDetailsRequest request, com.a.a.n.b<OrderDetailsListResponse> listener, com.a.a.n.a errorListener) {
+    public OrderRevenueDetailsCall(OrderRevenueDetailsRequest request, com.android.volley.Response.Listener<OrderDetailsListResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -10,7 +10,7 @@ public class OrderStatisticsCall extends ApiCall<TotalPriceResponse>{
     /**
      * Ties the request to TotalPriceResponse, the type its reply is parsed into.
      */
-    public OrderStatisticsCall(OrderStatisticsRequest request, com.a.a.n.b<TotalPriceResponse> listener, com.a.a.n.a errorListener) {
+    public OrderStatisticsCall(OrderStatisticsRequest request, com.android.volley.Response.Listener<TotalPriceResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

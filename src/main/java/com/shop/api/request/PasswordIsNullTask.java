@@ -7,7 +7,7 @@ public class PasswordIsNullTask extends ApiCall<PasswordIsNullResponse> {
     /**
      * Pairs a PasswordIsNullRequest with listeners typed for PasswordIsNullResponse.
      */
-    public PasswordIsNullTask(PasswordIsNullRequest request, com.a.a.n.b<PasswordIsNullResponse> listener, com.a.a.n.a errorListener) {
+    public PasswordIsNullTask(PasswordIsNullRequest request, com.android.volley.Response.Listener<PasswordIsNullResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -1,6 +1,6 @@
 package com.shop.api.request;
 
-import com.a.a.n;
+import com.android.volley.Response;
 import com.shop.api.base.ApiCall;
 import com.shop.api.response.AckResponseOne;
 
@@ -8,7 +8,7 @@ import com.shop.api.response.AckResponseOne;
  * Ties a PasswordResetRequest to an AckResponseOne callback pair.
  */
 public class PasswordResetCall extends ApiCall<AckResponseOne> {
-    public PasswordResetCall(PasswordResetRequest request, n.b<AckResponseOne> success, n.a error) {
+    public PasswordResetCall(PasswordResetRequest request, Response.Listener<AckResponseOne> success, Response.ErrorListener error) {
         super(request, success, error);
     }
 }

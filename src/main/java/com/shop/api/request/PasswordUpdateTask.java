@@ -7,7 +7,7 @@ public class PasswordUpdateTask extends ApiCall<PasswordUpdateResponse> {
     /**
      * Pairs a PasswordUpdateRequest with listeners typed for PasswordUpdateResponse.
      */
-    public PasswordUpdateTask(PasswordUpdateRequest request, com.a.a.n.b<PasswordUpdateResponse> listener, com.a.a.n.a errorListener) {
+    public PasswordUpdateTask(PasswordUpdateRequest request, com.android.volley.Response.Listener<PasswordUpdateResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -9,7 +9,7 @@ import com.shop.api.response.PayPageResponse;
 public class PayPageRequest extends ApiCall<PayPageResponse> {
 
 	public PayPageRequest(PayPageApi request,
-			com.a.a.n.b<PayPageResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<PayPageResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

@@ -7,7 +7,7 @@ public class PayPasswordUpdateTask extends ApiCall<PayPasswordUpdateResponse> {
     /**
      * Pairs a PayPasswordUpdateRequest with listeners typed for PayPasswordUpdateResponse.
      */
-    public PayPasswordUpdateTask(PayPasswordUpdateRequest request, com.a.a.n.b<PayPasswordUpdateResponse> listener, com.a.a.n.a errorListener) {
+    public PayPasswordUpdateTask(PayPasswordUpdateRequest request, com.android.volley.Response.Listener<PayPasswordUpdateResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -7,7 +7,7 @@ public class PaymentTask2 extends ApiCall<PaymentResponse> {
     /**
      * Pairs a PaymentRequest2 with listeners typed for PaymentResponse.
      */
-    public PaymentTask2(PaymentRequest2 request, com.a.a.n.b<PaymentResponse> listener, com.a.a.n.a errorListener) {
+    public PaymentTask2(PaymentRequest2 request, com.android.volley.Response.Listener<PaymentResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

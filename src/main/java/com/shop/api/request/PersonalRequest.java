@@ -8,7 +8,7 @@ import com.shop.api.response.LoginNameResponse;
  */
 public class PersonalRequest extends ApiCall<LoginNameResponse> {
 
-	public PersonalRequest(BuyerMoneyPasswordRequest request, com.a.a.n.b<LoginNameResponse> success, com.a.a.n.a error) {
+	public PersonalRequest(BuyerMoneyPasswordRequest request, com.android.volley.Response.Listener<LoginNameResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 	

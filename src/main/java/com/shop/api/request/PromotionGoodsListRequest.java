@@ -9,7 +9,7 @@ import com.shop.api.response.GroupGoodsBOListResponse;
 public class PromotionGoodsListRequest extends ApiCall<GroupGoodsBOListResponse> {
 
 	public PromotionGoodsListRequest(PromotionGoodsListApi request,
-			com.a.a.n.b<GroupGoodsBOListResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<GroupGoodsBOListResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

@@ -9,7 +9,7 @@ import com.shop.api.response.RecommStoreInfoResponse;
 public class RecommStoreListRequest extends ApiCall<RecommStoreInfoResponse> {
 
 	public RecommStoreListRequest(RecommStoreListApi request,
-			com.a.a.n.b<RecommStoreInfoResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<RecommStoreInfoResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

@@ -1,6 +1,6 @@
 package com.shop.api.request;
 
-import com.a.a.n;
+import com.android.volley.Response;
 import com.shop.api.base.ApiCall;
 import com.shop.api.response.ResultCodeResponse;
 
@@ -8,7 +8,7 @@ import com.shop.api.response.ResultCodeResponse;
  * Ties a RegisterUserAccountRequest to a ResultCodeResponse callback pair.
  */
 public class RegisterUserAccountCall extends ApiCall<ResultCodeResponse> {
-    public RegisterUserAccountCall(RegisterUserAccountRequest request, n.b<ResultCodeResponse> success, n.a error) {
+    public RegisterUserAccountCall(RegisterUserAccountRequest request, Response.Listener<ResultCodeResponse> success, Response.ErrorListener error) {
         super(request, success, error);
     }
 }

@@ -7,7 +7,7 @@ public class RelationListTask extends ApiCall<RelationListResponse> {
     /**
      * Pairs a RelationListRequest with listeners typed for RelationListResponse.
      */
-    public RelationListTask(RelationListRequest request, com.a.a.n.b<RelationListResponse> listener, com.a.a.n.a errorListener) {
+    public RelationListTask(RelationListRequest request, com.android.volley.Response.Listener<RelationListResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

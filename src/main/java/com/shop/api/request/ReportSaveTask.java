@@ -7,7 +7,7 @@ public class ReportSaveTask extends ApiCall<ReportSaveResponse> {
     /**
      * Pairs a ReportSaveRequest with listeners typed for ReportSaveResponse.
      */
-    public ReportSaveTask(ReportSaveRequest request, com.a.a.n.b<ReportSaveResponse> listener, com.a.a.n.a errorListener) {
+    public ReportSaveTask(ReportSaveRequest request, com.android.volley.Response.Listener<ReportSaveResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -7,7 +7,7 @@ public class SendCodeTask extends ApiCall<SendCodeResponse> {
     /**
      * Pairs a SendCodeRequest with listeners typed for SendCodeResponse.
      */
-    public SendCodeTask(SendCodeRequest request, com.a.a.n.b<SendCodeResponse> listener, com.a.a.n.a errorListener) {
+    public SendCodeTask(SendCodeRequest request, com.android.volley.Response.Listener<SendCodeResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -7,7 +7,7 @@ public class SendForgetCodeTask extends ApiCall<SendForgetCodeResponse> {
     /**
      * Pairs a SendForgetCodeRequest with listeners typed for SendForgetCodeResponse.
      */
-    public SendForgetCodeTask(SendForgetCodeRequest request, com.a.a.n.b<SendForgetCodeResponse> listener, com.a.a.n.a errorListener) {
+    public SendForgetCodeTask(SendForgetCodeRequest request, com.android.volley.Response.Listener<SendForgetCodeResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -7,7 +7,7 @@ public class SendVerifyCodeTask extends ApiCall<SendVerifyCodeResponse> {
     /**
      * Pairs a SendVerifyCodeRequest with listeners typed for SendVerifyCodeResponse.
      */
-    public SendVerifyCodeTask(SendVerifyCodeRequest request, com.a.a.n.b<SendVerifyCodeResponse> listener, com.a.a.n.a errorListener) {
+    public SendVerifyCodeTask(SendVerifyCodeRequest request, com.android.volley.Response.Listener<SendVerifyCodeResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -1,6 +1,6 @@
 package com.shop.api.request;
 
-import com.a.a.n;
+import com.android.volley.Response;
 import com.shop.api.base.ApiCall;
 import com.shop.api.response.RebateRecordListResponse;
 
@@ -8,7 +8,7 @@ import com.shop.api.response.RebateRecordListResponse;
  * Ties a ShareDetailsRequest to a RebateRecordListResponse callback pair.
  */
 public class ShareDetailsCall extends ApiCall<RebateRecordListResponse> {
-    public ShareDetailsCall(ShareDetailsRequest request, n.b<RebateRecordListResponse> success, n.a error) {
+    public ShareDetailsCall(ShareDetailsRequest request, Response.Listener<RebateRecordListResponse> success, Response.ErrorListener error) {
         super(request, success, error);
     }
 }

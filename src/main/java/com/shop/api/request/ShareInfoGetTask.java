@@ -7,7 +7,7 @@ public class ShareInfoGetTask extends ApiCall<ShareInfoGetResponse> {
     /**
      * Pairs a ShareInfoGetRequest with listeners typed for ShareInfoGetResponse.
      */
-    public ShareInfoGetTask(ShareInfoGetRequest request, com.a.a.n.b<ShareInfoGetResponse> listener, com.a.a.n.a errorListener) {
+    public ShareInfoGetTask(ShareInfoGetRequest request, com.android.volley.Response.Listener<ShareInfoGetResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

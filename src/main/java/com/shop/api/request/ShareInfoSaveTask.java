@@ -7,7 +7,7 @@ public class ShareInfoSaveTask extends ApiCall<ShareInfoSaveResponse> {
     /**
      * Pairs a ShareInfoSaveRequest with listeners typed for ShareInfoSaveResponse.
      */
-    public ShareInfoSaveTask(ShareInfoSaveRequest request, com.a.a.n.b<ShareInfoSaveResponse> listener, com.a.a.n.a errorListener) {
+    public ShareInfoSaveTask(ShareInfoSaveRequest request, com.android.volley.Response.Listener<ShareInfoSaveResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -7,7 +7,7 @@ public class StatusTask extends ApiCall<StatusResponse> {
     /**
      * Pairs a StatusRequest with listeners typed for StatusResponse.
      */
-    public StatusTask(StatusRequest request, com.a.a.n.b<StatusResponse> listener, com.a.a.n.a errorListener) {
+    public StatusTask(StatusRequest request, com.android.volley.Response.Listener<StatusResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -1,6 +1,6 @@
 package com.shop.api.request;
 
-import com.a.a.n;
+import com.android.volley.Response;
 import com.shop.api.base.ApiCall;
 import com.shop.api.response.StoreAlbumListResponse;
 
@@ -8,7 +8,7 @@ import com.shop.api.response.StoreAlbumListResponse;
  * Ties a StoreAlbumListRequest to a StoreAlbumListResponse callback pair.
  */
 public class StoreAlbumListCall extends ApiCall<StoreAlbumListResponse> {
-    public StoreAlbumListCall(StoreAlbumListRequest request, n.b<StoreAlbumListResponse> success, n.a error) {
+    public StoreAlbumListCall(StoreAlbumListRequest request, Response.Listener<StoreAlbumListResponse> success, Response.ErrorListener error) {
         super(request, success, error);
     }
 }

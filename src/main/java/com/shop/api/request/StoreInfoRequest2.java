@@ -9,7 +9,7 @@ import com.shop.api.response.StoreInfoResponse;
 public class StoreInfoRequest2 extends ApiCall<StoreInfoResponse> {
 
 	public StoreInfoRequest2(StoreInfoApi request,
-			com.a.a.n.b<StoreInfoResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<StoreInfoResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

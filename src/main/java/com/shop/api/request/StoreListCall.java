@@ -1,6 +1,6 @@
 package com.shop.api.request;
 
-import com.a.a.n;
+import com.android.volley.Response;
 import com.shop.api.base.ApiCall;
 import com.shop.api.response.GoodsListResponse;
 
@@ -8,7 +8,7 @@ import com.shop.api.response.GoodsListResponse;
  * Ties a StoreListRequest to a GoodsListResponse callback pair.
  */
 public class StoreListCall extends ApiCall<GoodsListResponse> {
-    public StoreListCall(StoreListRequest request, n.b<GoodsListResponse> success, n.a error) {
+    public StoreListCall(StoreListRequest request, Response.Listener<GoodsListResponse> success, Response.ErrorListener error) {
         super(request, success, error);
     }
 }

@@ -1,6 +1,6 @@
 package com.shop.api.request;
 
-import com.a.a.n;
+import com.android.volley.Response;
 import com.shop.api.base.ApiCall;
 import com.shop.api.response.ApplyInfoResponse;
 
@@ -8,7 +8,7 @@ import com.shop.api.response.ApplyInfoResponse;
  * Ties a StoreStatusRequest to an ApplyInfoResponse callback pair.
  */
 public class StoreStatusCall extends ApiCall<ApplyInfoResponse> {
-    public StoreStatusCall(StoreStatusRequest request, n.b<ApplyInfoResponse> success, n.a error) {
+    public StoreStatusCall(StoreStatusRequest request, Response.Listener<ApplyInfoResponse> success, Response.ErrorListener error) {
         super(request, success, error);
     }
 }

@@ -7,7 +7,7 @@ public class SysHelpTask extends ApiCall<SysHelpResponse> {
     /**
      * Pairs a SysHelpRequest with listeners typed for SysHelpResponse.
      */
-    public SysHelpTask(SysHelpRequest request, com.a.a.n.b<SysHelpResponse> listener, com.a.a.n.a errorListener) {
+    public SysHelpTask(SysHelpRequest request, com.android.volley.Response.Listener<SysHelpResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -7,7 +7,7 @@ public class SysNoticeDetailTask extends ApiCall<SysNoticeDetailResponse> {
     /**
      * Pairs a SysNoticeDetailRequest with listeners typed for SysNoticeDetailResponse.
      */
-    public SysNoticeDetailTask(SysNoticeDetailRequest request, com.a.a.n.b<SysNoticeDetailResponse> listener, com.a.a.n.a errorListener) {
+    public SysNoticeDetailTask(SysNoticeDetailRequest request, com.android.volley.Response.Listener<SysNoticeDetailResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

@@ -1,7 +1,7 @@
 package com.shop.api.request;
 
 import android.util.Base64;
-import com.a.a.n;
+import com.android.volley.Response;
 import com.shop.api.base.FormPostRequest;
 import com.shop.model.AccessToken;
 
@@ -14,7 +14,7 @@ public class TokenRequest extends FormPostRequest<AccessToken> {
     private static String USERNAME_KEY = "username";
     private static String PASSWORD_KEY = "password";
 
-    public TokenRequest(String path, String clientId, String clientSecret, String username, String password, n.b<AccessToken> listener, n.a errorListener) {
+    public TokenRequest(String path, String clientId, String clientSecret, String username, String password, Response.Listener<AccessToken> listener, Response.ErrorListener errorListener) {
         super(1, path, AccessToken.class, listener, errorListener);
         // url is set to path again after the super call, so the full given path is used.
         url = path;

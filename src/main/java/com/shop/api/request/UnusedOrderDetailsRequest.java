@@ -9,7 +9,7 @@ import com.shop.api.response.OrderDetailsWrapperResponse;
 public class UnusedOrderDetailsRequest extends ApiCall<OrderDetailsWrapperResponse> {
 
 	public UnusedOrderDetailsRequest(UnusedOrderDetailsApi request,
-			com.a.a.n.b<OrderDetailsWrapperResponse> success, com.a.a.n.a error) {
+			com.android.volley.Response.Listener<OrderDetailsWrapperResponse> success, com.android.volley.Response.ErrorListener error) {
 		super(request, success, error);
 	}
 

@@ -7,7 +7,7 @@ public class VersionGetNewTask extends ApiCall<UpdateResponse> {
     /**
      * Pairs a VersionGetNewRequest with listeners typed for UpdateResponse.
      */
-    public VersionGetNewTask(VersionGetNewRequest request, com.a.a.n.b<UpdateResponse> listener, com.a.a.n.a errorListener) {
+    public VersionGetNewTask(VersionGetNewRequest request, com.android.volley.Response.Listener<UpdateResponse> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(request, listener, errorListener);
     }
 }

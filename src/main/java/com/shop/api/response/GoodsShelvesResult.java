@@ -1,0 +1,5 @@
+package com.shop.api.response;
+
+import com.shop.api.base.BaseResponse;
+
+public class GoodsShelvesResult extends BaseResponse {}
