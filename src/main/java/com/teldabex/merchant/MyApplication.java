@@ -8,9 +8,11 @@ import android.text.TextUtils;
 import cn.jpush.android.a.f;
 import cn.jpush.android.a.h;
 
-import com.a.a.a.e;
-import com.a.a.l;
-import com.a.a.m;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.c.a.a.a.b.c;
 import com.c.a.b.a.d;
 import com.c.a.b.a.g;
@@ -30,7 +32,7 @@ import java.util.ArrayList;
  * user id; onCreate publishes the instance used by static callers.
  */
 public class MyApplication extends BaseApplication {
-    private m requestQueue;
+    private RequestQueue requestQueue;
     private ArrayList<Activity> activities = new ArrayList<Activity>();
 
     /**
@@ -74,14 +76,14 @@ public class MyApplication extends BaseApplication {
     }
 
     @Override
-    public <T> void addToRequestQueue(l<T> request) {
+    public <T> void addToRequestQueue(Request<T> request) {
         // The queue is created and started lazily on the first request and then reused.
         if (requestQueue == null) {
-            requestQueue = new m(new com.a.a.a.f(), new com.a.a.a.a(new e()));
-            requestQueue.a();
+            requestQueue = new RequestQueue(new NoCache(), new BasicNetwork(new HurlStack()));
+            requestQueue.start();
         }
-        request.a(false);
-        requestQueue.a(request);
+        request.setShouldCache(false);
+        requestQueue.add(request);
     }
 
     @Override

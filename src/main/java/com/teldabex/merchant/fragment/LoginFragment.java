@@ -16,8 +16,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.afollestad.materialdialogs.f;
 import com.shop.model.SysVersionControlBO;
 import com.shop.api.request.VersionGetNewRequest;
@@ -85,10 +85,10 @@ public class LoginFragment extends BaseMerchantLoginFragment implements View.OnC
         request.setType(21);
         request.setAppType(2);
         VersionGetNewTask task = new VersionGetNewTask(
-                request, new n.b<UpdateResponse>() {
+                request, new Response.Listener<UpdateResponse>() {
 
             @Override
-            public void a(UpdateResponse response) {
+            public void onResponse(UpdateResponse response) {
                 if (response != null){
                     final SysVersionControlBO control = response.getVersionControl();
                     if (control != null && response.getVersionControl().getIfOpen()) {
@@ -107,10 +107,10 @@ public class LoginFragment extends BaseMerchantLoginFragment implements View.OnC
                 }
 
             }
-        }, new n.a() {
+        }, new Response.ErrorListener() {
 
             @Override
-            public void a(s requestError) {
+            public void onErrorResponse(VolleyError requestError) {
                 pgyUpdateListener();
             }
         });

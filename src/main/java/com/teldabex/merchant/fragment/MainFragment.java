@@ -26,8 +26,8 @@ import android.widget.RadioGroup;
 import cn.albeza.yfbpluginmerchant.MainActivity;
 import cn.jpush.android.a.h;
 
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.shop.model.SysVersionControlBO;
@@ -353,9 +353,9 @@ public class MainFragment extends BaseMerchantMainFragment {
         versionGetNewRequest.setType(21);
         versionGetNewRequest.setAppType(2);
         VersionGetNewTask task = new VersionGetNewTask(versionGetNewRequest,
-                new n.b<UpdateResponse>() {
+                new Response.Listener<UpdateResponse>() {
                     @Override
-                    public void a(UpdateResponse updateResponse) {
+                    public void onResponse(UpdateResponse updateResponse) {
                         if (updateResponse != null) {
                             SysVersionControlBO bo = updateResponse.getVersionControl();
                             // The server result is used only when a version record exists and its
@@ -375,9 +375,9 @@ public class MainFragment extends BaseMerchantMainFragment {
                             pgyUpdateListener();
                         }
                     }
-                }, new n.a() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(s requestError) {
+            public void onErrorResponse(VolleyError requestError) {
                 pgyUpdateListener();
             }
         });

@@ -17,8 +17,8 @@ import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.shop.model.SysVersionControlBO;
 import com.shop.api.request.VersionGetNewRequest;
 import com.shop.api.request.VersionGetNewTask;
@@ -133,9 +133,9 @@ public class SettingFragment extends BaseSettingsFragment implements View.OnClic
         VersionGetNewRequest request = new VersionGetNewRequest(MyApplication.getInstance().getRequestContext());
         request.setAppType(21);
         request.setPlatform(3);
-        VersionGetNewTask task = new VersionGetNewTask(request, new n.b<UpdateResponse>() {
+        VersionGetNewTask task = new VersionGetNewTask(request, new Response.Listener<UpdateResponse>() {
             @Override
-            public void a(UpdateResponse updateResponse) {
+            public void onResponse(UpdateResponse updateResponse) {
 
                 if (updateResponse != null) {
 
@@ -164,9 +164,9 @@ public class SettingFragment extends BaseSettingsFragment implements View.OnClic
                 // calling it twice must stay harmless.
                 hideLoading();
             }
-        }, new n.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(s requestError) {
+            public void onErrorResponse(VolleyError requestError) {
 
                 pgyUpdateListener();
                 hideLoading();

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.a.a.a.h;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.teldabex.app.libbusiness.common.network.UrlBuilder;
 import com.teldabex.merchant.MyApplication;
 
@@ -28,7 +28,7 @@ public class ApiRequest {
 
         boolean shouldRetry();
 
-        void onError(s error);
+        void onError(VolleyError error);
 
         void onFinish();
     }
@@ -55,7 +55,7 @@ public class ApiRequest {
         }
 
         @Override
-        public void onError(s error) {
+        public void onError(VolleyError error) {
 
         }
 
@@ -94,22 +94,22 @@ public class ApiRequest {
         // GET requests carry the parameters in the URL
         String url = type == 0 ? UrlBuilder.appendQuery(path, params) : path;
         callback.onStart();
-        h request = new h(type, url, new n.b<String>() {
+        StringRequest request = new StringRequest(type, url, new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 sendSuccessMessage(response, handler, requestCode, bundle);
                 // Success goes to the handler under requestCode with the raw response string as
                 // obj.
                 callback.onFinish();
             }
-        }, new n.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(s error) {
+            public void onErrorResponse(VolleyError error) {
                 dispatchResult(error, callback, handler, bundle);
             }
         }){
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> tempHeaders;
                 // 若传入的header为空，添加默认的header
                 if (headers == null) {
@@ -124,7 +124,7 @@ public class ApiRequest {
             }
 
             @Override
-            protected Map<String, String> n() {
+            protected Map<String, String> getParams() {
                 return params;
             }
         };
@@ -132,7 +132,7 @@ public class ApiRequest {
         MyApplication.getInstance().addToRequestQueue(request);
     }
 
-    private static void dispatchResult(s error, ResponseCallback callback, Handler handler, Bundle bundle) {
+    private static void dispatchResult(VolleyError error, ResponseCallback callback, Handler handler, Bundle bundle) {
         // A retried error is passed only to the callback; the handler hears nothing until retries
         // stop.
         if (callback.shouldRetry()) {

@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.a.a.a.h;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.teldabex.app.libbusiness.common.AppSession;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class ApiRequest {
 	private interface RequestCallback {
 		void onStart();
 
-		void onError(s error);
+		void onError(VolleyError error);
 
 		void onFinish();
 
@@ -68,7 +68,7 @@ public class ApiRequest {
 		}
 
 		@Override
-		public void onError(s error) {
+		public void onError(VolleyError error) {
 
 		}
 
@@ -97,22 +97,22 @@ public class ApiRequest {
 		}
 		// onStart runs before the request is built and queued.
 		callback.onStart();
-        h request = new h(method, uri, new n.b<String>() {
+        StringRequest request = new StringRequest(method, uri, new Response.Listener<String>() {
             @Override
-            public void a(final String response) {
+            public void onResponse(final String response) {
                 sendMessage(response, handler, what, bundle);
                 callback.onFinish();
             }
-        }, new n.a() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(s error) {
+            public void onErrorResponse(VolleyError error) {
                 handleError(error, callback, handler, bundle);
             }
         }) {
 
 
             @Override
-            public Map<String, String> i() {
+            public Map<String, String> getHeaders() {
                 // A headers map passed in is changed in place. Every request carries the session
                 // token as a bearer Authorization header.
                 Map<String, String> headers1 = headers == null ? new HashMap<String, String>() : headers;
@@ -121,7 +121,7 @@ public class ApiRequest {
             }
 
             @Override
-            protected Map<String, String> n() {
+            protected Map<String, String> getParams() {
                 return params;
             }
 
@@ -130,7 +130,7 @@ public class ApiRequest {
         AppSession.getInstance().addRequest(request);
 	}
 
-	private static void handleError(s error,
+	private static void handleError(VolleyError error,
 			final RequestCallback callback, final Handler handler,
 			final Bundle bundle) {
         // With no retry, the handler gets message -2 carrying the same bundle a success would

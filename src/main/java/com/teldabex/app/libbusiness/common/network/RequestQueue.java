@@ -2,14 +2,13 @@ package com.teldabex.app.libbusiness.common.network;
 
 import android.util.Log;
 
-import com.a.a.a.a;
-import com.a.a.a.e;
-import com.a.a.a.f;
-import com.a.a.l;
-import com.a.a.m;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.HurlStack;
+import com.android.volley.toolbox.NoCache;
+import com.android.volley.Request;
 
 public class RequestQueue {
-	private m volleyQueue;
+	private com.android.volley.RequestQueue volleyQueue;
 	private static RequestQueue instance;
 
 	private RequestQueue() {
@@ -29,21 +28,21 @@ public class RequestQueue {
 	 * The queue is created and started on the first add. Every request gets the tag, so
 	 * cancelAll(tag) can drop it later.
 	 */
-	public <T> void addToQueue(l<T> r, String tag) {
+	public <T> void addToQueue(Request<T> r, String tag) {
 		if(volleyQueue == null){
-			volleyQueue = new m(
-					new f(), new a(new e()));
-			volleyQueue.a();
+			volleyQueue = new com.android.volley.RequestQueue(
+					new NoCache(), new BasicNetwork(new HurlStack()));
+			volleyQueue.start();
 		}
-		r.a((Object) tag);
-		r.a(false);
+		r.setTag((Object) tag);
+		r.setShouldCache(false);
 		Log.d("VolleyRequestQueue", r.getClass().getName());
-		volleyQueue.a(r);
+		volleyQueue.add(r);
 	}
 	
 	public void cancelAll(String tag){
 		if(volleyQueue != null){
-			volleyQueue.a(tag);
+			volleyQueue.cancelAll(tag);
 		}
 	}
 	

@@ -12,7 +12,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.l;
+import com.android.volley.Request;
 import com.teldabex.app.libbusiness.common.network.RequestQueue;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
 import com.teldabex.app.libbusiness.common.network.api.ApiProviderImpl;
@@ -120,7 +120,7 @@ public abstract class RootFragment extends LoadingFragment implements ApiProvide
      *
      * @param request APIRequest<T>
      */
-    public void sendRequest(l request) {
+    public void sendRequest(Request request) {
         sendRequest(request, null, true);
     }
 
@@ -130,7 +130,7 @@ public abstract class RootFragment extends LoadingFragment implements ApiProvide
      * @param request APIRequest<T>
      * @param msg     加载对话框显示的文字，可为空
      */
-    public void sendRequest(l request, String msg) {
+    public void sendRequest(Request request, String msg) {
         sendRequest(request, msg, true);
     }
 
@@ -140,7 +140,7 @@ public abstract class RootFragment extends LoadingFragment implements ApiProvide
      * @param request     APIRequest<T>
      * @param shouldShow  是否显示对话框
      */
-    public void sendRequest(l request, boolean shouldShow) {
+    public void sendRequest(Request request, boolean shouldShow) {
         sendRequest(request, null, shouldShow);
     }
 
@@ -148,7 +148,7 @@ public abstract class RootFragment extends LoadingFragment implements ApiProvide
      * A null request is ignored, and no loading is shown for it. An empty message falls back to
      * the default loading text.
      */
-    public void sendRequest(l request, String msg, boolean shouldShow) {
+    public void sendRequest(Request request, String msg, boolean shouldShow) {
         if (request != null) {
             if (TextUtils.isEmpty(msg)) {
                 msg = "正在加载中";

@@ -50,11 +50,11 @@ public interface ApiProvider {
     }
 
     interface StringPairCallback {
-        void onSuccess(String first, String second);
+        void onError(String first, String second);
     }
 
     /**
-     * Every typed callback also inherits onSuccess with two strings, so an implementer has to
+     * Every typed callback also inherits onError with two strings, so an implementer has to
      * provide both that and the typed method.
      */
     interface ValueCallback<T> extends StringPairCallback {
@@ -62,7 +62,7 @@ public interface ApiProvider {
     }
 
     /**
-     * Implementations take both a result pair and the two-string success method from
+     * Implementations take both a result pair and the two-string error method from
      * StringPairCallback.
      */
     interface PairCallback<T, T1> extends StringPairCallback {

@@ -2,9 +2,9 @@ package com.teldabex.app.libbusiness.common.network.api;
 
 import android.util.Log;
 
-import com.a.a.n;
-import com.a.a.s;
-import com.e.a.a.c;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.shop.api.base.BaseResponse;
 import com.teldabex.app.libbusiness.common.lbs.LocationHelper;
 import com.teldabex.app.libbusiness.common.network.api.support.SupportApi;
 import com.teldabex.app.libbusiness.common.network.api.service.account.AccountApi;
@@ -153,11 +153,11 @@ public class ApiProviderImpl implements ApiProvider {
 	 */
 	public static class NetworkErrorHandler {
 
-		public n.a createErrorListener() {
-			return new n.a() {
+		public Response.ErrorListener createErrorListener() {
+			return new Response.ErrorListener() {
 
 				@Override
-				public void a(s e) {
+				public void onErrorResponse(VolleyError e) {
 					if (errorHandler != null)
 						errorHandler.onError("");
 				}
@@ -168,14 +168,14 @@ public class ApiProviderImpl implements ApiProvider {
 
 
 		/**
-		 * Returns true only when e.d() holds; the listener is notified only when e.a() equals "2",
-		 * and a null error returns false without notifying.
+		 * Returns true only when the response succeeded; the listener is notified only when its
+		 * code equals "2", and a null response returns false without notifying.
 		 */
-		public boolean handleError(c e) {
+		public boolean isSuccess(BaseResponse e) {
 			if (e != null) {
-				if (e.d()) {
+				if (e.isSuccess()) {
 					return true;
-				} else if ("2".equals(e.a())) {
+				} else if ("2".equals(e.getCode())) {
 					Log.d("ErrorImpl", e.getClass().getName());
 					if (errorHandler != null)
 						errorHandler.onError("");

@@ -2,8 +2,8 @@ package com.teldabex.app.libbusiness.common.network.help;
 
 import android.text.TextUtils;
 
-import com.a.a.l;
-import com.a.a.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.shop.model.UserDocument;
 import com.shop.api.request.SysHelpRequest;
 import com.shop.api.request.SysHelpTask;
@@ -19,12 +19,12 @@ public class HelpApi extends ApiProviderImpl.ConfigHolder implements SupportApi 
      * else, including a success without a document, goes to onError with "-1" and the server's
      * message.
      */
-    private l requestPage(final String code, final ApiProvider.ValueCallback<String> callback) {
+    private Request requestPage(final String code, final ApiProvider.ValueCallback<String> callback) {
         SysHelpRequest sysHelpRequest = new SysHelpRequest(getOptionalToken());
         sysHelpRequest.setCode(code);
-        SysHelpTask sysHelpTask = new SysHelpTask(sysHelpRequest, new n.b<SysHelpResponse>() {
+        SysHelpTask sysHelpTask = new SysHelpTask(sysHelpRequest, new Response.Listener<SysHelpResponse>() {
             @Override
-            public void a(SysHelpResponse sysHelpResponse) {
+            public void onResponse(SysHelpResponse sysHelpResponse) {
                 if (isSuccess(sysHelpResponse)) {
                     UserDocument userDocument = sysHelpResponse.getUserDocument();
                     if (userDocument != null) {
@@ -45,17 +45,17 @@ public class HelpApi extends ApiProviderImpl.ConfigHolder implements SupportApi 
      * The three loaders differ only in the code string they pass to requestPage.
      */
     @Override
-    public l loadNotices(ApiProvider.ValueCallback<String> callback) {
+    public Request loadNotices(ApiProvider.ValueCallback<String> callback) {
         return requestPage("mappabout", callback);
     }
 
     @Override
-    public l loadHelp(ApiProvider.ValueCallback<String> callback) {
+    public Request loadHelp(ApiProvider.ValueCallback<String> callback) {
         return requestPage("papphelp", callback);
     }
 
     @Override
-    public l loadAbout(ApiProvider.ValueCallback<String> callback) {
+    public Request loadAbout(ApiProvider.ValueCallback<String> callback) {
         return requestPage("mapphelp", callback);
     }
 }

@@ -1,7 +1,7 @@
 package com.teldabex.app.libbusiness.common.network.index;
 
-import com.a.a.l;
-import com.a.a.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.shop.model.IntegralGoods;
 import com.shop.model.IntegralOrderDetail;
 import com.shop.api.request.IntegralOrderDetailsCall;
@@ -19,12 +19,12 @@ import java.util.List;
  */
 public class IconListApi extends com.teldabex.app.libbusiness.common.network.service.commerce.CommerceApiImpl implements IconApi {
     @Override
-    public l getIntegralOrderDetail(final Long incomeId, final ApiProvider.ValueCallback<IconInfo> callback) {
+    public Request getIntegralOrderDetail(final Long incomeId, final ApiProvider.ValueCallback<IconInfo> callback) {
         IntegralOrderDetailsRequest request = new IntegralOrderDetailsRequest(getToken());
         request.setOrderId(incomeId);
-        IntegralOrderDetailsCall call = new IntegralOrderDetailsCall(request, new n.b<DetailsResponse>() {
+        IntegralOrderDetailsCall call = new IntegralOrderDetailsCall(request, new Response.Listener<DetailsResponse>() {
             @Override
-            public void a(DetailsResponse response) {
+            public void onResponse(DetailsResponse response) {
                 // On success a value is always delivered. When the details are null, the IconInfo
                 // keeps its default fields.
                 if (isSuccess(response)) {

@@ -14,6 +14,7 @@ public class MerchantEntity extends ImageEntity {
     public float latitude; // 纬度
     public float longitude; // 经度
     public boolean isO2o;
+    public boolean isCn;
 
     /**
      * Prints every field, including phone numbers and the address, so the result may show personal

@@ -1,6 +1,6 @@
 package com.teldabex.app.libbusiness.common.network.api.business;
 
-import com.a.a.l;
+import com.android.volley.Request;
 import com.shop.api.response.at;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
 import com.teldabex.app.libbusiness.common.pojo.index.ArticleEntity;
@@ -34,13 +34,13 @@ public interface BusinessApi {
 		/**
 		 * 生成支付订单
 		 */
-		l createPayOrder(PayChannel payType, PayScene scene, Long amount, boolean isAndroid, String ip,
+		Request createPayOrder(PayChannel payType, PayScene scene, Long amount, boolean isAndroid, String ip,
 		                 ApiProvider.ValueCallback<PayResponseEntity> callback);
 
 		/**
 		 * 提现
 		 */
-		l withdraw(String billId, String name, float money, ApiProvider.PairCallback<Long, String> callback);
+		Request withdraw(String billId, String name, float money, ApiProvider.PairCallback<Long, String> callback);
 	}
 
 	/**
@@ -50,54 +50,54 @@ public interface BusinessApi {
 		/**
 		 * 获取商户详情
 		 */
-		l fetchShopDetail(String shopId, ApiProvider.ValueCallback<at> callback);
+		Request fetchShopDetail(String shopId, ApiProvider.ValueCallback<at> callback);
 
 		/**
 		 * 获取商户关注状态
 		 */
-		l fetchShopStatus(String shopId, String uId, ApiProvider.ValueCallback<Integer> callback);
+		Request fetchShopStatus(String shopId, String uId, ApiProvider.ValueCallback<Integer> callback);
 
 		/**
 		 * 获取商户排行榜
 		 */
-		l fetchShopRank(String shopId, String uId, String type, ApiProvider.ValueCallback<Integer> callback);
+		Request fetchShopRank(String shopId, String uId, String type, ApiProvider.ValueCallback<Integer> callback);
 
 		/**
 		 * Creates a shop. The result comes back through the callback as a string.
 		 */
-		l createShop(String name, String address, String phoneNumber, String typeId,
+		Request createShop(String name, String address, String phoneNumber, String typeId,
 				ApiProvider.ValueCallback<String> callback);
 
 		/**
 		 * 商户执行修改
 		 */
-		l updateShop(String shopId, String name, String address, String phoneNumber, String typeId, String startTime,
+		Request updateShop(String shopId, String name, String address, String phoneNumber, String typeId, String startTime,
 				String endTime, ApiProvider.ValueCallback<Integer> callback);
 
 		/**
 		 * 获取商户列表的长度
 		 */
-		l countShops(String shopId, String shopName, ApiProvider.ValueCallback<Integer> callback);
+		Request countShops(String shopId, String shopName, ApiProvider.ValueCallback<Integer> callback);
 
 		/**
 		 * 搜索商户
 		 */
-		l searchShops(String shopId, String shopName, String typeId, ApiProvider.ValueCallback<String> callback);
+		Request searchShops(String shopId, String shopName, String typeId, ApiProvider.ValueCallback<String> callback);
 
 		/**
 		 * 会员相关商品数
 		 */
-		l countShopItems(String shopId, String uId, String type, String typeId, ApiProvider.ValueCallback<Integer> callback);
+		Request countShopItems(String shopId, String uId, String type, String typeId, ApiProvider.ValueCallback<Integer> callback);
 
 		/**
 		 * Links a user to a shop. unbindShop below takes the same two ids to undo it.
 		 */
-		l bindShop(String shopId, String userId, ApiProvider.ValueCallback<String> callback);
+		Request bindShop(String shopId, String userId, ApiProvider.ValueCallback<String> callback);
 
 		/**
 		 * 会员取消商户
 		 */
-		l unbindShop(String shopId, String userId, ApiProvider.ValueCallback<String> callback);
+		Request unbindShop(String shopId, String userId, ApiProvider.ValueCallback<String> callback);
 	}
 
 
@@ -117,84 +117,84 @@ public interface BusinessApi {
 		 * The campaign id is a float here, while the other ids in these interfaces are Long or
 		 * String.
 		 */
-		l createCampaign(float campaignId, ActorType actorType, PayMethod payMethod,
+		Request createCampaign(float campaignId, ActorType actorType, PayMethod payMethod,
 		                 String inviterId, String inviteeId,
 		                 String phoneNo, String username, String icon,
 		                 ApiProvider.ValueCallback<String> callback);
 
 
 		//文章列表
-		l listArticles(int page,int pageSize,ApiProvider.ValueCallback<List<ArticleEntity>> callback);
+		Request listArticles(int page,int pageSize,ApiProvider.ValueCallback<List<ArticleEntity>> callback);
 		//邀请列表
-		l listInvitations(int offset, int pageSize, ApiProvider.PairCallback<List<InvitationManEntity>, Long> callback);
+		Request listInvitations(int offset, int pageSize, ApiProvider.PairCallback<List<InvitationManEntity>, Long> callback);
 		/**
 		 * Delivers only the rebate as a float. fetchRebateResult also reports a flag and a
 		 * message.
 		 */
-		l fetchRebate(ApiProvider.ValueCallback<Float> callback);
+		Request fetchRebate(ApiProvider.ValueCallback<Float> callback);
 		/**
 		 * Delivers the rebate, a flag and a message together through one triple callback.
 		 */
-		l fetchRebateResult(ApiProvider.TripleCallback<Float,Boolean,String> callback);
+		Request fetchRebateResult(ApiProvider.TripleCallback<Float,Boolean,String> callback);
 		/**
 		 * Delivers three strings for the given actor type.
 		 */
-		l queryActorInfo(ActorType type, ApiProvider.TripleCallback<String, String, String> callback);
+		Request queryActorInfo(ActorType type, ApiProvider.TripleCallback<String, String, String> callback);
 		/**
 		 * Fetches one article by its id. listArticles returns pages of the same entity type.
 		 */
-		l fetchArticle(Long id, ApiProvider.ValueCallback<ArticleEntity> callback);
+		Request fetchArticle(Long id, ApiProvider.ValueCallback<ArticleEntity> callback);
 
 		/**
 		 * 获取目标的收藏总数量
 		 */
-		l countTargetLikes(Long targetId, TargetType type, ApiProvider.ValueCallback<Integer> callback);
+		Request countTargetLikes(Long targetId, TargetType type, ApiProvider.ValueCallback<Integer> callback);
 
 		/**
 		 * 获取推荐文案
 		 */
-		l fetchPromotionText(String phoneNumber, ApiProvider.ValueCallback<String> callback);
+		Request fetchPromotionText(String phoneNumber, ApiProvider.ValueCallback<String> callback);
 
 		/**
 		 * 获取目标的分享总数量
 		 */
-		l countTargetShares(Long targetId, TargetType type, ApiProvider.ValueCallback<Integer> callback);
+		Request countTargetShares(Long targetId, TargetType type, ApiProvider.ValueCallback<Integer> callback);
 
 		/**
 		 * 获取目标的名称
 		 */
-		l fetchTargetName(String code, ApiProvider.ValueCallback<String> callback);
+		Request fetchTargetName(String code, ApiProvider.ValueCallback<String> callback);
 
 		/**
 		 * 获取佣金比例
 		 */
-		l fetchCommission(ApiProvider.ValueCallback<Float> callback);
+		Request fetchCommission(ApiProvider.ValueCallback<Float> callback);
 
 		/**
 		 * 获取分享文案
 		 */
-		l fetchShareText(ApiProvider.ValueCallback<String> callback);
+		Request fetchShareText(ApiProvider.ValueCallback<String> callback);
 
 
 		/**
 		 * 获取固定任务的描述
 		 */
-		l fetchTaskDescription(ApiProvider.ValueCallback<String> callback);
+		Request fetchTaskDescription(ApiProvider.ValueCallback<String> callback);
 
 		/**
 		 * 获取用户基本信息
 		 */
-		l fetchUserInfo(ApiProvider.ValueCallback<UserInfoEntity> callback);
+		Request fetchUserInfo(ApiProvider.ValueCallback<UserInfoEntity> callback);
 
 		/**
 		 * 获取代理协议
 		 */
-		l fetchAgreement(ApiProvider.ValueCallback<String> callback);
+		Request fetchAgreement(ApiProvider.ValueCallback<String> callback);
 
 		/**
 		 * 获取未读通知数量
 		 */
-		l fetchUnreadCount(ApiProvider.ValueCallback<Integer> callback);
+		Request fetchUnreadCount(ApiProvider.ValueCallback<Integer> callback);
 
 	}
 

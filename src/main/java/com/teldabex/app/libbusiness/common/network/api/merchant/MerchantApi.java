@@ -3,7 +3,7 @@ package com.teldabex.app.libbusiness.common.network.api.merchant;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.a.a.l;
+import com.android.volley.Request;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
 import com.teldabex.app.libbusiness.common.pojo.index.CommentEntity;
 import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;
@@ -60,12 +60,12 @@ public interface MerchantApi {
     /**
      * Verifies a coupon by id. Delivers the coupon entity and two strings.
      */
-    l verifyCoupon(Long couponId, ApiProvider.TripleCallback<CouponEntity,String,String> callback);
+    Request verifyCoupon(Long couponId, ApiProvider.TripleCallback<CouponEntity,String,String> callback);
 
-    l checkById(Long id, ApiProvider.ValueCallback<Boolean> callback);
+    Request checkById(Long id, ApiProvider.ValueCallback<Boolean> callback);
 
 
-    l fetchCouponCode(CouponEntity entity, ApiProvider.ValueCallback<String> callback);
+    Request fetchCouponCode(CouponEntity entity, ApiProvider.ValueCallback<String> callback);
 
     /**
      * 获取图标列表
@@ -73,98 +73,98 @@ public interface MerchantApi {
      * @param page 页码
      * @param size 一页内容数
      */
-    l listIcons(Long merchantId, int page, int size, ApiProvider.ValueCallback<List<IconEntity>> callback);
+    Request listIcons(Long merchantId, int page, int size, ApiProvider.ValueCallback<List<IconEntity>> callback);
 
     /**
      * 获取推荐图列表
      * @param merchantId 商户id
      * @param callback 返回回调
      */
-    l listImages(Long merchantId, ApiProvider.ValueCallback<List<ImageEntity>> callback);
+    Request listImages(Long merchantId, ApiProvider.ValueCallback<List<ImageEntity>> callback);
 
     /**
      * Takes no merchant id, unlike listImages above.
      */
-    l listMerchantImages(ApiProvider.ValueCallback<List<ImageEntity>> callback);
+    Request listMerchantImages(ApiProvider.ValueCallback<List<ImageEntity>> callback);
 
     /**
      * Delivers the coupon together with its list of entries.
      */
-    l fetchCouponEntries(Long couponId, ApiProvider.PairCallback<CouponEntity, List<Entity>> callback);
+    Request fetchCouponEntries(Long couponId, ApiProvider.PairCallback<CouponEntity, List<Entity>> callback);
 
     /**
      * Delivers the coupon, its merchant and a list of further coupons.
      */
-    l fetchCouponBundle(Long couponId, ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback);
+    Request fetchCouponBundle(Long couponId, ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback);
 
 
-    l updateMerchantField(Long merchantId, String field, ApiProvider.ValueCallback<String> callback);
+    Request updateMerchantField(Long merchantId, String field, ApiProvider.ValueCallback<String> callback);
 
     /**
      * Paged by offset and size. The Integer in the callback comes with the list of members.
      */
-    l listMembers(String key, int offset, int size, ApiProvider.PairCallback<List<MemberEntity>, Integer> callback);
+    Request listMembers(String key, int offset, int size, ApiProvider.PairCallback<List<MemberEntity>, Integer> callback);
 
-    l fetchCouponByCode(String code, ApiProvider.ValueCallback<CouponEntity> callback);
+    Request fetchCouponByCode(String code, ApiProvider.ValueCallback<CouponEntity> callback);
 
-    l fetchText(String key, ApiProvider.ValueCallback<String> callback);
+    Request fetchText(String key, ApiProvider.ValueCallback<String> callback);
 
-    l submitText(String text, ApiProvider.ValueCallback<String> callback);
+    Request submitText(String text, ApiProvider.ValueCallback<String> callback);
 
-    l listPrices(int offset, int pageSize, ApiProvider.ValueCallback<List<PriceEntity>> callback);
+    Request listPrices(int offset, int pageSize, ApiProvider.ValueCallback<List<PriceEntity>> callback);
 
-    l fetchOrderCount(ApiProvider.ValueCallback<Integer> callback);
+    Request fetchOrderCount(ApiProvider.ValueCallback<Integer> callback);
 
-    l fetchSaleroom(ApiProvider.PairCallback<MerchantEntity, MerchantSaleroomEntity> callback);
+    Request fetchSaleroom(ApiProvider.PairCallback<MerchantEntity, MerchantSaleroomEntity> callback);
 
-    l listSalesByGoodsStatus(GoodsStatus status, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
+    Request listSalesByGoodsStatus(GoodsStatus status, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
 
-    l redeemCoupon(CouponEntity entity, ApiProvider.ValueCallback<String> callback);
+    Request redeemCoupon(CouponEntity entity, ApiProvider.ValueCallback<String> callback);
 
     /**
      * The kind comes from GainCategory.GainKind, which is shared with listGainEntries and sumGain.
      */
-    l listCouponsByGain(GainCategory.GainKind kind, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
+    Request listCouponsByGain(GainCategory.GainKind kind, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
 
-    l listGainEntries(GainCategory.GainKind kind, ApiProvider.ValueCallback<List<Entity>> callback);
+    Request listGainEntries(GainCategory.GainKind kind, ApiProvider.ValueCallback<List<Entity>> callback);
 
     /**
      * Sums the gain of one kind between the start and end times.
      */
-    l sumGain(GainCategory.GainKind kind, Date startTime, Date endTime, ApiProvider.ValueCallback<Float> callback);
+    Request sumGain(GainCategory.GainKind kind, Date startTime, Date endTime, ApiProvider.ValueCallback<Float> callback);
 
-    l listCouponsByOrderStatus(OrderStatus status, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
+    Request listCouponsByOrderStatus(OrderStatus status, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
 
-    l listCouponsByRefund(RefundStatus status, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
+    Request listCouponsByRefund(RefundStatus status, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
 
-    l listCouponsByGoodsStatus(GoodsStatus status, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
+    Request listCouponsByGoodsStatus(GoodsStatus status, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
 
     /**
      * Same as listComments, but limited to a single goods id.
      */
-    l listCommentsById(ReplyStatus status, Long goodsId, int page, int pageSize, ApiProvider.PairCallback<List<CommentEntity>, Integer> callback);
+    Request listCommentsById(ReplyStatus status, Long goodsId, int page, int pageSize, ApiProvider.PairCallback<List<CommentEntity>, Integer> callback);
 
-    l listComments(ReplyStatus status, int page, int pageSize, ApiProvider.PairCallback<List<CommentEntity>, Integer> callback);
+    Request listComments(ReplyStatus status, int page, int pageSize, ApiProvider.PairCallback<List<CommentEntity>, Integer> callback);
 
     /**
      * The check-in info is passed with a separate picture path for the back of the bank card.
      */
-    l submitCheckin(MerchantCheckinInfo info, String bankCardCheckBackdPicPath, ApiProvider.ValueCallback<String> callback);
+    Request submitCheckin(MerchantCheckinInfo info, String bankCardCheckBackdPicPath, ApiProvider.ValueCallback<String> callback);
 
-    l handleError(ApiProvider.PairCallback<AuditStatus, String> callback);
+    Request handleError(ApiProvider.PairCallback<AuditStatus, String> callback);
 
-    l fetchMerchantInfo(ApiProvider.ValueCallback<String> callback);
+    Request fetchMerchantInfo(ApiProvider.ValueCallback<String> callback);
 
-    l listTags(int serviceTypeId, String city, ApiProvider.ValueCallback<List<String>> callback);
+    Request listTags(int serviceTypeId, String city, ApiProvider.ValueCallback<List<String>> callback);
 
-    l listNotesByPage(int type, int page, int size, ApiProvider.PairCallback<List<NoteEntity>, Integer> callback);
+    Request listNotesByPage(int type, int page, int size, ApiProvider.PairCallback<List<NoteEntity>, Integer> callback);
 
     /**
      * Takes a from and to range, unlike listNotesByPage, which pages by page and size.
      */
-    l listNotes(int from, int to, ApiProvider.PairCallback<List<NoteEntity>, Integer> callback);
+    Request listNotes(int from, int to, ApiProvider.PairCallback<List<NoteEntity>, Integer> callback);
 
-    l listCoupons(int type, int page, ApiProvider.ValueCallback<List<CouponEntity>> callback);
+    Request listCoupons(int type, int page, ApiProvider.ValueCallback<List<CouponEntity>> callback);
 
     /**
      * Check-in form data. It implements Parcelable so it can be passed between Android components.

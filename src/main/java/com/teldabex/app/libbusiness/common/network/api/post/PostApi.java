@@ -1,6 +1,6 @@
 package com.teldabex.app.libbusiness.common.network.api.post;
 
-import com.a.a.l;
+import com.android.volley.Request;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
 
 /**
@@ -15,5 +15,5 @@ public interface PostApi {
 	/**
 	 * The matching posts arrive through the callback as a single string.
 	 */
-	l queryPosts(Long parentId, String query, PostType type, ApiProvider.ValueCallback<String> callback);
+	Request queryPosts(Long parentId, String query, PostType type, ApiProvider.ValueCallback<String> callback);
 }

@@ -1,6 +1,6 @@
 package com.teldabex.app.libbusiness.common.network.api.support;
 
-import com.a.a.l;
+import com.android.volley.Request;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider.ValueCallback;
 
 /**
@@ -12,11 +12,11 @@ import com.teldabex.app.libbusiness.common.network.api.ApiProvider.ValueCallback
 public interface SupportApi {
 
     //加载公告
-    public l loadNotices(ValueCallback<String> callback);
+    public Request loadNotices(ValueCallback<String> callback);
 
     //加载帮助
-    public l loadHelp(ValueCallback<String> callback);
+    public Request loadHelp(ValueCallback<String> callback);
 
     //加载关于
-    public l loadAbout(ValueCallback<String> callback);
+    public Request loadAbout(ValueCallback<String> callback);
 }

@@ -2,8 +2,8 @@ package com.teldabex.app.libbusiness.common.network.endpoints.marketing;
 
 import android.text.TextUtils;
 
-import com.a.a.l;
-import com.a.a.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.shop.api.core.ApiCall;
 import com.shop.model.ArticleBO;
 import com.shop.model.OperatorBank;
@@ -165,7 +165,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l createCampaign(float money, ActorType actorType,
+	public Request createCampaign(float money, ActorType actorType,
 			PayMethod payMethod, String account, String userName,
 			String bankName, String password, String info,
 			final ValueCallback<String> callback) {
@@ -197,9 +197,9 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 		request.setCashAmount((double) money);
 		request.setCashPassword(password);
 
-		return new MoneyCashCall(request, new n.b<MoneyCashResult>() {
+		return new MoneyCashCall(request, new Response.Listener<MoneyCashResult>() {
 			@Override
-			public void a(MoneyCashResult resp) {
+			public void onResponse(MoneyCashResult resp) {
 				if (isSuccess(resp)) {
 					callback.onValue("");
 				} else {
@@ -210,7 +210,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l listArticles(int startIndex, int pageSize,
+	public Request listArticles(int startIndex, int pageSize,
 			final ValueCallback<List<ArticleEntity>> callback) {
 		ArticleMarkListRequest request = new ArticleMarkListRequest(getToken());
 		request.setMark("gonggao");
@@ -218,10 +218,10 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 		request.setPageNum(startIndex + 1);
 
 		return new ArticleMarkListTask(request,
-				new n.b<ArticleListResponse>() {
+				new Response.Listener<ArticleListResponse>() {
 
 					@Override
-					public void a(ArticleListResponse resp) {
+					public void onResponse(ArticleListResponse resp) {
 
 						if (isSuccess(resp)) { // 成功
 							callback.onValue(toArticleEntities(resp
@@ -234,16 +234,16 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l listInvitations(int startIndex, int pageSize,
+	public Request listInvitations(int startIndex, int pageSize,
 			final PairCallback<List<InvitationManEntity>, Long> callback) {
 		RelationListRequest request = new RelationListRequest(getToken());
 		request.setPageSize(pageSize);
 		request.setPageNum(startIndex + 1);
 		return new RelationListTask(request,
-				new n.b<RelationListResponse>() {
+				new Response.Listener<RelationListResponse>() {
 
 					@Override
-					public void a(RelationListResponse resp) {
+					public void onResponse(RelationListResponse resp) {
 						if (isSuccess(resp)) {
 							callback.onPair(
 									toInvitationManEntities(resp
@@ -255,13 +255,13 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchRebate(final ValueCallback<Float> callback) {
+	public Request fetchRebate(final ValueCallback<Float> callback) {
 		UserIntegralRequest request = new UserIntegralRequest(getToken());
 		return new UserIntegralTask(request,
-				new n.b<UserIntegral>() {
+				new Response.Listener<UserIntegral>() {
 
 					@Override
-					public void a(UserIntegral resp) {
+					public void onResponse(UserIntegral resp) {
 						if (isSuccess(resp)) {
 							Double amount = resp.getAmount();
 							if (amount != null) {
@@ -276,13 +276,13 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchCommission(final ValueCallback<Float> callback) {
+	public Request fetchCommission(final ValueCallback<Float> callback) {
 		UserIntegralRequest request = new UserIntegralRequest(getToken());
 		return new UserIntegralTask(request,
-				new n.b<UserIntegral>() {
+				new Response.Listener<UserIntegral>() {
 
 					@Override
-					public void a(UserIntegral resp) {
+					public void onResponse(UserIntegral resp) {
 						if (isSuccess(resp)) { // 成功
 
 							Double amount = resp.getCommission();
@@ -298,14 +298,14 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchRebateResult(final TripleCallback<Float, Boolean, String> callback) {
+	public Request fetchRebateResult(final TripleCallback<Float, Boolean, String> callback) {
 
 		UserIntegralRequest request = new UserIntegralRequest(getToken());
 		return new UserIntegralTask(request,
-				new n.b<UserIntegral>() {
+				new Response.Listener<UserIntegral>() {
 
 					@Override
-					public void a(UserIntegral resp) {
+					public void onResponse(UserIntegral resp) {
 						if (isSuccess(resp)) { // 成功
 
 							Double amount = resp.getAmount();
@@ -327,7 +327,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l queryActorInfo(final ActorType actorType,
+	public Request queryActorInfo(final ActorType actorType,
 			final TripleCallback<String, String, String> callback) {
 
 		BankInfoRequest request = new BankInfoRequest(getToken());
@@ -346,10 +346,10 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 		
 		request.setType(userType);
 
-		return new BankInfoTask(request, new n.b<BankInfo>() {
+		return new BankInfoTask(request, new Response.Listener<BankInfo>() {
 
 			@Override
-			public void a(BankInfo resp) {
+			public void onResponse(BankInfo resp) {
 				if (isSuccess(resp)) { // 成功
 					StoreBank storeBank;
 					OperatorBank operatorBank;
@@ -389,7 +389,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchArticle(Long id,
+	public Request fetchArticle(Long id,
 			final ValueCallback<ArticleEntity> callback) {
 
 		ArticleMarkDetailsRequest request = new ArticleMarkDetailsRequest(
@@ -397,10 +397,10 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 		request.setId(id);
 
 		return new ArticleMarkDetailsTask(request,
-				new n.b<ArticleDetailResponse>() {
+				new Response.Listener<ArticleDetailResponse>() {
 
 					@Override
-					public void a(
+					public void onResponse(
 							ArticleDetailResponse resp) {
 						if (isSuccess(resp)) { // 成功
 
@@ -419,16 +419,16 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l countTargetLikes(Long id, TargetType type,
+	public Request countTargetLikes(Long id, TargetType type,
 			final ValueCallback<Integer> callback) {
 		FavoritesRequest request = new FavoritesRequest(getToken());
 		request.setFid(String.valueOf(id));
 		request.setType(targetTypeToString(type));
 		return new FavoritesTask(request,
-				new n.b<Favorites>() {
+				new Response.Listener<Favorites>() {
 
 					@Override
-					public void a(Favorites resp) {
+					public void onResponse(Favorites resp) {
 						if (isSuccess(resp)) { // 成功
 
 							callback.onValue(1);
@@ -442,16 +442,16 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchPromotionText(String invitationCode,
+	public Request fetchPromotionText(String invitationCode,
 			final ValueCallback<String> callback) {
 		InvitationCodeBindRequest request = new InvitationCodeBindRequest(
 				getToken());
 		request.setInvitationCode(invitationCode);
 		return new InvitationCodeBindTask(request,
-				new n.b<InvitationCodeBind>() {
+				new Response.Listener<InvitationCodeBind>() {
 
 					@Override
-					public void a(InvitationCodeBind resp) {
+					public void onResponse(InvitationCodeBind resp) {
 						if (isSuccess(resp)) { // 成功
 
 							Boolean result = resp.getResult();
@@ -473,7 +473,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l countTargetShares(Long id, TargetType type,
+	public Request countTargetShares(Long id, TargetType type,
 			final ValueCallback<Integer> callback) {
 		ApiCall task = null;
 		switch (type) {
@@ -484,10 +484,10 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 			request.setFavaId(id);
 			request.setFavaType(targetTypeToString(type));
 			task = new FavaDeleteCall(request,
-					new n.b<AckResponseThree>() {
+					new Response.Listener<AckResponseThree>() {
 
 						@Override
-						public void a(AckResponseThree resp) {
+						public void onResponse(AckResponseThree resp) {
 							if (isSuccess(resp)) { // 成功
 
 								callback.onValue(1);
@@ -509,10 +509,10 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 			request2.setCancelType(Integer.parseInt(targetTypeToString(type)));
 
 			task = new CancelRequest(request2,
-					new n.b<AckResponseTwo>() {
+					new Response.Listener<AckResponseTwo>() {
 
 						@Override
-						public void a(AckResponseTwo resp) {
+						public void onResponse(AckResponseTwo resp) {
 							if (isSuccess(resp)) { // 成功
 
 								callback.onValue(1);
@@ -531,17 +531,17 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchTargetName(String name, final ValueCallback<String> callback) {
+	public Request fetchTargetName(String name, final ValueCallback<String> callback) {
 
 		ShareInfoSaveRequest request = new ShareInfoSaveRequest(getToken());
 
 		request.setShareInfo(name);
 
 		return new ShareInfoSaveTask(request,
-				new n.b<ShareInfoSaveResponse>() {
+				new Response.Listener<ShareInfoSaveResponse>() {
 
 					@Override
-					public void a(ShareInfoSaveResponse resp) {
+					public void onResponse(ShareInfoSaveResponse resp) {
 						if (isSuccess(resp)) {
 							Boolean result = resp.getResult();
 
@@ -555,14 +555,14 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchShareText(final ValueCallback<String> callback) {
+	public Request fetchShareText(final ValueCallback<String> callback) {
 		InvitationCodeCheckRequest request = new InvitationCodeCheckRequest(
 				getToken());
 		return new InvitationCodeCheckTask(request,
-				new n.b<InvitationCodeCheck>() {
+				new Response.Listener<InvitationCodeCheck>() {
 
 					@Override
-					public void a(InvitationCodeCheck resp) {
+					public void onResponse(InvitationCodeCheck resp) {
 						if (Boolean.TRUE.equals(resp.getResult())) {
 
 							callback.onValue(resp.getValue());
@@ -577,15 +577,15 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchTaskDescription(final ValueCallback<String> callback) {
+	public Request fetchTaskDescription(final ValueCallback<String> callback) {
 
 		ShareInfoGetRequest request = new ShareInfoGetRequest(getToken());
 
 		return new ShareInfoGetTask(request,
-				new n.b<ShareInfoGetResponse>() {
+				new Response.Listener<ShareInfoGetResponse>() {
 
 					@Override
-					public void a(ShareInfoGetResponse resp) {
+					public void onResponse(ShareInfoGetResponse resp) {
 						if (isSuccess(resp)) { // 成功
 
 							String shareInfo = resp.getShareInfo();
@@ -597,13 +597,13 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchUserInfo(final ValueCallback<UserInfoEntity> callback) {
+	public Request fetchUserInfo(final ValueCallback<UserInfoEntity> callback) {
 		CustomerSearchRequest request = new CustomerSearchRequest(getToken());
 		return new CustomerSearchTask(
-				request, new n.b<CustomerSearch>() {
+				request, new Response.Listener<CustomerSearch>() {
 
 					@Override
-					public void a(CustomerSearch resp) {
+					public void onResponse(CustomerSearch resp) {
 						if (isSuccess(resp)) { // 成功
 
 							UserInfoEntity UserInfoEntity = new UserInfoEntity();
@@ -637,16 +637,16 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchAgreement(final ValueCallback<String> callback) {
+	public Request fetchAgreement(final ValueCallback<String> callback) {
 
 		HealthTaskSaveRequest request = new HealthTaskSaveRequest(getToken());
 		request.setIntegralType(2);
 
 		return new HealthTaskSaveTask(request,
-				new n.b<IntegralResponse>() {
+				new Response.Listener<IntegralResponse>() {
 
 					@Override
-					public void a(IntegralResponse resp) {
+					public void onResponse(IntegralResponse resp) {
 						if (isSuccess(resp)) { // 成功
 							if (resp.getIntegral() != null) {
 
@@ -667,14 +667,14 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public l fetchUnreadCount(final ValueCallback<Integer> callback) {
+	public Request fetchUnreadCount(final ValueCallback<Integer> callback) {
 		IntegralRequest request = new IntegralRequest(getToken());
 		request.setType(1);
 		return new IntegralTask(request,
-				new n.b<IntegralBalanceResponse>() {
+				new Response.Listener<IntegralBalanceResponse>() {
 
 					@Override
-					public void a(IntegralBalanceResponse resp) {
+					public void onResponse(IntegralBalanceResponse resp) {
 						if (isSuccess(resp)) { // 成功
 
 							Integer amount = resp.getIntegral();

@@ -2,8 +2,8 @@ package com.teldabex.app.libbusiness.common.network.merchant.impl;
 
 import android.text.TextUtils;
 
-import com.a.a.l;
-import com.a.a.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.openapi.client.base.ApiCall;
 import com.shop.model.ArticleBO;
 import com.shop.model.GoodsRefund;
@@ -154,7 +154,7 @@ import java.util.List;
 
 public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements MerchantApi {
 	
-	private l buildCouponsByStatus(int couponType, GoodsStatus status, int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	private Request buildCouponsByStatus(int couponType, GoodsStatus status, int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		GoodsListCall couponCall = null;
 		
 		if (status != null) {
@@ -180,9 +180,9 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 				break;
 			}
 			request.setGgStatus(ggStatus);
-			couponCall = new GoodsListCall(request, new n.b<GroupGoodsListResponse>() {
+			couponCall = new GoodsListCall(request, new Response.Listener<GroupGoodsListResponse>() {
 				@Override
-				public void a(GroupGoodsListResponse response) {
+				public void onResponse(GroupGoodsListResponse response) {
 
 					if (MerchantApiImpl.this.isSuccess(response)) {
 						List<CouponEntity> list = new ArrayList<CouponEntity>();
@@ -212,7 +212,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 						callback.onValue(list);
 					}
 					else {
-						callback.onSuccess("-1", response.getErrorMessage());
+						callback.onError("-1", response.getErrorMessage());
 					}
 				}
 			}, super.createErrorListener());
@@ -221,7 +221,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 		return couponCall;
 	}
 
-	private l buildCouponsByOrderState(OrderStatus orderStatus, RefundStatus refundStatus, int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	private Request buildCouponsByOrderState(OrderStatus orderStatus, RefundStatus refundStatus, int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		OrderOnlineListRequest request = new OrderOnlineListRequest(super.getToken());
 		request.setPageSize(pageSize);
 		request.setPageNum(pageIndex + 1);
@@ -270,10 +270,10 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 		// refund. The two filters are mutually exclusive in practice: listCouponsByOrderStatus
 		// passes only orderStatus, and listCouponsByRefund passes only refundStatus.
 		request.setOrderType(orderStatus != null ? 1 : 2);
-		return new OrderOnlineListCall(request, new n.b<GroupOrderListResponse>() {
+		return new OrderOnlineListCall(request, new Response.Listener<GroupOrderListResponse>() {
 			
 			@Override
-			public void a(GroupOrderListResponse response) {
+			public void onResponse(GroupOrderListResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<CouponEntity> list = new ArrayList<CouponEntity>();
 					
@@ -347,7 +347,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(list);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
@@ -357,34 +357,34 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	 * Sends goods status 0 when activeFlag is true and 1 when it is false. fetchCouponCode passes
 	 * true and redeemCoupon passes false.
 	 */
-	private l setCouponActive(CouponEntity entity, boolean activeFlag, final ApiProvider.ValueCallback<String> callback) {
+	private Request setCouponActive(CouponEntity entity, boolean activeFlag, final ApiProvider.ValueCallback<String> callback) {
 		GoodsShelvesRequest request = new GoodsShelvesRequest(super.getToken());
 		request.setGoodsId(entity.id);
 		request.setGoodsStatus(activeFlag ? 0 : 1);
 
-		return new GoodsShelvesCall(request, new n.b<GoodsShelvesResult>() {
+		return new GoodsShelvesCall(request, new Response.Listener<GoodsShelvesResult>() {
 			@Override
-			public void a(GoodsShelvesResult response) {
+			public void onResponse(GoodsShelvesResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					callback.onValue("");
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 	
-	private l fetchReturnGainTotal(Date beginTime, Date endTime, final ApiProvider.ValueCallback<Float> callback) {
+	private Request fetchReturnGainTotal(Date beginTime, Date endTime, final ApiProvider.ValueCallback<Float> callback) {
 		ConsumShareListRequest request = new ConsumShareListRequest(super.getToken());
 		// Both bounds are formatted as full timestamps, for example 2000-01-01 00:00:00. The same
 		// format is used by every gain total query.
 		request.setStartTime(DataConverter.toString(beginTime, "yyyy-MM-dd HH:mm:ss"));
 		request.setEndTime(DataConverter.toString(endTime, "yyyy-MM-dd HH:mm:ss"));
 
-		return new ConsumShareListTask(request, new n.b<ConsumShareListResponse>() {
+		return new ConsumShareListTask(request, new Response.Listener<ConsumShareListResponse>() {
 			@Override
-			public void a(ConsumShareListResponse response) {
+			public void onResponse(ConsumShareListResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					Rebate r = response.getRebate();
 					// Without a rebate object the total is reported as 0.0.
@@ -396,69 +396,69 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(f);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
-	private l fetchTicketGainTotal(Date beginTime, Date endTime, final ApiProvider.ValueCallback<Float> callback) {
+	private Request fetchTicketGainTotal(Date beginTime, Date endTime, final ApiProvider.ValueCallback<Float> callback) {
 		OrderLineStatisticsRequest request = new OrderLineStatisticsRequest(super.getToken());
 		request.setStartTime(DataConverter.toString(beginTime, "yyyy-MM-dd HH:mm:ss"));
 		request.setEndTime(DataConverter.toString(endTime, "yyyy-MM-dd HH:mm:ss"));
 		
-		return new OrderLineStatisticsCall(request, new n.b<OrderLineStatisticsResult>() {
+		return new OrderLineStatisticsCall(request, new Response.Listener<OrderLineStatisticsResult>() {
 			@Override
-			public void a(OrderLineStatisticsResult response) {
+			public void onResponse(OrderLineStatisticsResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					callback.onValue(DataConverter.toFloat(response.getTotalAmount()));
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
-	private l fetchScanGainTotal(Date beginTime, Date endTime, final ApiProvider.ValueCallback<Float> callback) {
+	private Request fetchScanGainTotal(Date beginTime, Date endTime, final ApiProvider.ValueCallback<Float> callback) {
 		OrderStatisticsRequest request = new OrderStatisticsRequest(super.getToken());
 		request.setStartTime(DataConverter.toString(beginTime, "yyyy-MM-dd HH:mm:ss"));
 		request.setEndTime(DataConverter.toString(endTime, "yyyy-MM-dd HH:mm:ss"));
 		
-		return new OrderStatisticsCall(request, new n.b<TotalPriceResponse>() {
+		return new OrderStatisticsCall(request, new Response.Listener<TotalPriceResponse>() {
 			@Override
-			public void a(TotalPriceResponse response) {
+			public void onResponse(TotalPriceResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					callback.onValue(DataConverter.toFloat(response.getTotalPrice()));
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 	
-	private l fetchReturnGainCoupons(int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	private Request fetchReturnGainCoupons(int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		ShareDetailsRequest request = new ShareDetailsRequest(super.getToken());
 		request.setPageSize(pageSize);
 		request.setPageNum(pageIndex + 1);
 
-		return new ShareDetailsCall(request, new n.b<RebateRecordListResponse>() {
+		return new ShareDetailsCall(request, new Response.Listener<RebateRecordListResponse>() {
 			@Override
-			public void a(RebateRecordListResponse response) {
+			public void onResponse(RebateRecordListResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<CouponEntity> list = DataConverter.toCouponEntityList(response.getRebateRecordList());
 						
 					callback.onValue(list);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
-	private l fetchTicketGainCoupons(int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	private Request fetchTicketGainCoupons(int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		OrderLineDetailsRequest request = new OrderLineDetailsRequest(super.getToken());
 		request.setPageSize(pageSize);
 		request.setPageNum(pageIndex + 1);
@@ -466,9 +466,9 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 		// orders.
 		request.setOrderType(1);
 		
-		return new OrderLineDetailsCall(request, new n.b<OrderLineDetailsResult>() {
+		return new OrderLineDetailsCall(request, new Response.Listener<OrderLineDetailsResult>() {
 			@Override
-			public void a(OrderLineDetailsResult response) {
+			public void onResponse(OrderLineDetailsResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<CouponEntity> list = new ArrayList<CouponEntity>();
 					List<OrderDetail> details = response.getOrderDetails();
@@ -498,21 +498,21 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(list);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
-	private l fetchScanGainCoupons(int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	private Request fetchScanGainCoupons(int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		OrderPayDetailsRequest request = new OrderPayDetailsRequest(super.getToken());
 		request.setPageSize(pageSize);
 		request.setPageNum(pageIndex + 1);
 		request.setOrderType(2);
 
-		return new OrderPayDetailsCall(request, new n.b<OrderPayDetailsResult>() {
+		return new OrderPayDetailsCall(request, new Response.Listener<OrderPayDetailsResult>() {
 			@Override
-			public void a(OrderPayDetailsResult response) {
+			public void onResponse(OrderPayDetailsResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<CouponEntity> list = new ArrayList<CouponEntity>();
 					List<OrderDetail> details = response.getOrderDetails();
@@ -542,17 +542,17 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(list);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
-	private l fetchReturnGainRecords(final ApiProvider.ValueCallback<List<Entity>> callback) {
+	private Request fetchReturnGainRecords(final ApiProvider.ValueCallback<List<Entity>> callback) {
 		RebateCountRequest request = new RebateCountRequest(super.getToken());
-		return new RebateCountCall(request, new n.b<RebateListResponse>() {
+		return new RebateCountCall(request, new Response.Listener<RebateListResponse>() {
 			@Override
-			public void a(RebateListResponse response) {
+			public void onResponse(RebateListResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<Entity> entities = new ArrayList<Entity>();
 					List<Rebate> rebates = response.getRebateList();
@@ -569,17 +569,17 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(entities);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
-	private l fetchTicketGainRecords(final ApiProvider.ValueCallback<List<Entity>> callback) {
+	private Request fetchTicketGainRecords(final ApiProvider.ValueCallback<List<Entity>> callback) {
 		OrderMonthListRequest request = new OrderMonthListRequest(super.getToken());
-		return new OrderMonthListCall(request, new n.b<OrderTotalPriceListResponse>() {
+		return new OrderMonthListCall(request, new Response.Listener<OrderTotalPriceListResponse>() {
 			@Override
-			public void a(OrderTotalPriceListResponse response) {
+			public void onResponse(OrderTotalPriceListResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<Entity> entities = new ArrayList<Entity>();
 					List<Rebate> rebates = response.getOrderTotalPriceList();
@@ -594,19 +594,19 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(entities);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
-	private l fetchScanGainRecords(final ApiProvider.ValueCallback<List<Entity>> callback) {
+	private Request fetchScanGainRecords(final ApiProvider.ValueCallback<List<Entity>> callback) {
 		OrderCountListRequest request = new OrderCountListRequest(super.getToken());
 		request.setOrderType(2);
 
-		return new OrderCountListCall(request, new n.b<OrderCountListResult>() {
+		return new OrderCountListCall(request, new Response.Listener<OrderCountListResult>() {
 			@Override
-			public void a(OrderCountListResult response) {
+			public void onResponse(OrderCountListResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<Entity> entities = new ArrayList<Entity>();
 					List<Rebate> rebates = response.getRebateList();
@@ -621,7 +621,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(entities);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
@@ -629,15 +629,15 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	
 	//	消息列表
 	@Override
-	public l listNotes(final int type, int pageIndex, int pageSize, final ApiProvider.PairCallback<List<NoteEntity>, Integer> callback) {
+	public Request listNotes(final int type, int pageIndex, int pageSize, final ApiProvider.PairCallback<List<NoteEntity>, Integer> callback) {
 		NoticeRequest request = new NoticeRequest(super.getToken());
 		request.setType(type);
 		request.setPageSize(pageSize);
 		request.setPageNum(pageIndex + 1);
 		
-		NoticeListTask task = new NoticeListTask(request, new n.b<NoticeListResponse>() {
+		NoticeListTask task = new NoticeListTask(request, new Response.Listener<NoticeListResponse>() {
 			@Override
-			public void a(NoticeListResponse response) {
+			public void onResponse(NoticeListResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<NoteEntity> entities = new ArrayList<NoteEntity>();
 					// Type 1 reads the article list and labels every entry with a fixed operator
@@ -677,7 +677,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onPair(entities, 0);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
@@ -686,13 +686,13 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 	
 	@Override
-	public l listCoupons(int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	public Request listCoupons(int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		GoodsRefundListRequest request = new GoodsRefundListRequest(super.getToken());
 		request.setPageSize(pageSize);
 		request.setPageNum(pageIndex + 1);
-		return new GoodsRefundListCall(request, new n.b<GoodsRefundListResult>() {
+		return new GoodsRefundListCall(request, new Response.Listener<GoodsRefundListResult>() {
 			@Override
-			public void a(GoodsRefundListResult response) {
+			public void onResponse(GoodsRefundListResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<CouponEntity> entities = new ArrayList<CouponEntity>();
 					List<GoodsRefund> resultList = response.getGoodsRefundList();
@@ -737,7 +737,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
@@ -745,16 +745,16 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 
 	//	读取消息详情
 	@Override
-	public l listNotesByPage(final int type, int id, final ApiProvider.PairCallback<List<NoteEntity>, Integer> callback) {
+	public Request listNotesByPage(final int type, int id, final ApiProvider.PairCallback<List<NoteEntity>, Integer> callback) {
 		ApiCall call = null;
 		// Type 0 reads an operator notice. Every other type goes to the system notice endpoint.
 		// Both endpoints use the optional token.
 		if(type == 0){
 			NoticeDetailRequest request = new NoticeDetailRequest(super.getOptionalToken());
 			request.setId((long)id);
-			call = new NoticeDetailTask(request, new n.b<NoticeDetailResponse>() {
+			call = new NoticeDetailTask(request, new Response.Listener<NoticeDetailResponse>() {
 				@Override
-				public void a(NoticeDetailResponse response) {
+				public void onResponse(NoticeDetailResponse response) {
 					if (MerchantApiImpl.this.isSuccess(response)) {
 						List<NoteEntity> entities = new ArrayList<NoteEntity>();
 						if(response != null && response.getOperatorNotice() != null){
@@ -770,7 +770,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 						callback.onPair(entities, 0);
 					}
 					else {
-						callback.onSuccess("-1", response.getErrorMessage());
+						callback.onError("-1", response.getErrorMessage());
 					}
 				}
 			}, super.createErrorListener());
@@ -778,9 +778,9 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 		}else {
 			SysNoticeDetailRequest request = new SysNoticeDetailRequest(super.getOptionalToken());
 			request.setId((long)id);
-			call = new SysNoticeDetailTask(request, new n.b<SysNoticeDetailResponse>() {
+			call = new SysNoticeDetailTask(request, new Response.Listener<SysNoticeDetailResponse>() {
 				@Override
-				public void a(SysNoticeDetailResponse response) {
+				public void onResponse(SysNoticeDetailResponse response) {
 					if (MerchantApiImpl.this.isSuccess(response)) {
 						List<NoteEntity> entities = new ArrayList<NoteEntity>();
 						// Only type 1 builds and delivers an entry in this branch. For any other
@@ -809,14 +809,14 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public l listTags(int type, String content, final ApiProvider.ValueCallback<List<String>> callback) {
+	public Request listTags(int type, String content, final ApiProvider.ValueCallback<List<String>> callback) {
 		FeedbackRequest request = new FeedbackRequest(super.getToken());
 		request.setContent(content);
 		request.setSource(type);
 
-		return new FeedbackTask(request, new n.b<Feedback>() {
+		return new FeedbackTask(request, new Response.Listener<Feedback>() {
 			@Override
-			public void a(Feedback response) {
+			public void onResponse(Feedback response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<String> list = new ArrayList<String>();
 					
@@ -827,35 +827,35 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(list);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
 	@Override
-	public l fetchMerchantInfo(final ApiProvider.ValueCallback<String> callback) {
+	public Request fetchMerchantInfo(final ApiProvider.ValueCallback<String> callback) {
 		CustomerSearchRequest request = new CustomerSearchRequest(super.getToken());
-		return new CustomerSearchTask(request, new n.b<CustomerSearch>() {
+		return new CustomerSearchTask(request, new Response.Listener<CustomerSearch>() {
 			@Override
-			public void a(CustomerSearch response) {
+			public void onResponse(CustomerSearch response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					UserCustomer report=response.getUserCustomer();
 					// A successful response without a user mobile is still reported as a failure.
 					if(report!=null && !TextUtils.isEmpty(report.getMobile())){
 						callback.onValue(response.getUserCustomer().getMobile());
 					}else{
-						callback.onSuccess("-1", response.getErrorMessage());
+						callback.onError("-1", response.getErrorMessage());
 					}
 				} else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
 	@Override
-	public l handleError(final ApiProvider.PairCallback<AuditStatus, String> callback) {
+	public Request handleError(final ApiProvider.PairCallback<AuditStatus, String> callback) {
 		return queryAuditStatus(new ApiProvider.TripleCallback<List<Entity>, Integer, String>() {
 
 			@Override
@@ -875,7 +875,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 
 			@Override
 			public void onSuccess(String code, String errorMessage) {
-				callback.onSuccess("-1", errorMessage);
+				callback.onError("-1", errorMessage);
 			}
 		});
 	}
@@ -887,11 +887,11 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	 * application is still in review. handleError depends on this exact encoding, so changing
 	 * "normal" or the empty-string rule here also changes how handleError classifies the result.
 	 */
-	public l queryAuditStatus(final ApiProvider.TripleCallback<List<Entity>, Integer, String> callback) {
+	public Request queryAuditStatus(final ApiProvider.TripleCallback<List<Entity>, Integer, String> callback) {
 		StoreStatusRequest request = new StoreStatusRequest(this.getToken());
-		return new StoreStatusCall(request, new n.b<ApplyInfoResponse>() {
+		return new StoreStatusCall(request, new Response.Listener<ApplyInfoResponse>() {
 			@Override
-			public void a(ApplyInfoResponse response) {
+			public void onResponse(ApplyInfoResponse response) {
 				if (isSuccess(response)) {
 					// Starts at -1 so that an unknown storeStatus keeps tag -1, which handleError
 					// maps to AuditStatus.none.
@@ -954,14 +954,14 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 						callback.onTriple(null, -1, null);
 					}
 				} else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
 	@Override
-	public l submitCheckin(MerchantCheckinInfo info, String token, final ApiProvider.ValueCallback<String> callback) {
+	public Request submitCheckin(MerchantCheckinInfo info, String token, final ApiProvider.ValueCallback<String> callback) {
 		CheckInSaveRequest request = new CheckInSaveRequest(token);
 		request.setStoreName(info.name);//商户名称
 		request.setLicenseCName(info.fullName);//法人姓名
@@ -998,15 +998,15 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 		request.setStoreLon(info.longitude);
 		request.setStoreLat(info.latitude);
 
-		return new CheckInSaveTask(request, new n.b<CheckInSaveResponse>() {
+		return new CheckInSaveTask(request, new Response.Listener<CheckInSaveResponse>() {
 			@Override
-			public void a(CheckInSaveResponse response) {
+			public void onResponse(CheckInSaveResponse response) {
 				// Submission counts as successful only when the call succeeds and the result flag
 				// is also true. Otherwise the server's message goes to the failure callback.
 				if (isSuccess(response) && DataConverter.toBoolean(response.getResult())) {
 					callback.onValue("");
 				} else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
@@ -1014,13 +1014,13 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 
 	//	查询评论列表
 	@Override
-	public l listComments(ReplyStatus replyStatus, int pageIndex, int pageSize, ApiProvider.PairCallback<List<CommentEntity>, Integer> callback) {
+	public Request listComments(ReplyStatus replyStatus, int pageIndex, int pageSize, ApiProvider.PairCallback<List<CommentEntity>, Integer> callback) {
 		return listCommentsById(replyStatus, (long) -1, pageIndex, pageSize, callback);
 	}
 
 	//	查询评论列表
 	@Override
-	public l listCommentsById(ReplyStatus replyStatus, Long storeId, int pageIndex, int pageSize, ApiProvider.PairCallback<List<CommentEntity>, Integer> callback) {
+	public Request listCommentsById(ReplyStatus replyStatus, Long storeId, int pageIndex, int pageSize, ApiProvider.PairCallback<List<CommentEntity>, Integer> callback) {
 		// An id of exactly -1 means the merchant's own comments, so the token from getToken is
 		// used. Any other id, including null, uses the optional token, which lets another store's
 		// comments be read.
@@ -1055,9 +1055,9 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 			request.setStatus(localStatus);
 		}
 
-		return new EvaluateListCall(request, new n.b<EvaluateListResult>() {
+		return new EvaluateListCall(request, new Response.Listener<EvaluateListResult>() {
 			@Override
-			public void a(EvaluateListResult response) {
+			public void onResponse(EvaluateListResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<CommentEntity> list = new ArrayList<CommentEntity>();
 					List<GroupEvaluate> evaluateList = response.getEvaluateList();
@@ -1089,7 +1089,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					// callers can page through the results.
 					callback.onPair(list, DataConverter.toInt(response.getTotal()));
 				} else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
@@ -1097,25 +1097,25 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 
 	//	查询优惠券列表
 	@Override
-	public l listCouponsByGoodsStatus(GoodsStatus status, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	public Request listCouponsByGoodsStatus(GoodsStatus status, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		return buildCouponsByStatus(2, status, pageIndex, pageSize, callback);
 	}
 
 	//	查询优惠券列表
 	@Override
-	public l listCouponsByRefund(RefundStatus status, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	public Request listCouponsByRefund(RefundStatus status, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		return buildCouponsByOrderState(null, status, pageIndex, pageSize, callback);
 	}
 
 	//	查询优惠券列表
 	@Override
-	public l listCouponsByOrderStatus(OrderStatus status, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	public Request listCouponsByOrderStatus(OrderStatus status, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		return buildCouponsByOrderState(status, null, pageIndex, pageSize, callback);
 	}
 	
 	//	读取收益优惠券明细
 	@Override
-	public l listCouponsByGain(GainKind gainKind, int pageIndex, int pagesize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	public Request listCouponsByGain(GainKind gainKind, int pageIndex, int pagesize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		if (gainKind == GainKind.return_gain) {
 			return fetchReturnGainCoupons(pageIndex, pagesize, callback);
 		}
@@ -1132,7 +1132,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 
 	//	读取收益统计列表
 	@Override
-	public l listGainEntries(GainKind gainKind, final ApiProvider.ValueCallback<List<Entity>> callback) {
+	public Request listGainEntries(GainKind gainKind, final ApiProvider.ValueCallback<List<Entity>> callback) {
 		if (gainKind == GainKind.return_gain) {
 			return fetchReturnGainRecords(callback);
 		}
@@ -1149,7 +1149,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 
 	//	读取总收益
 	@Override
-	public l sumGain(GainKind gainKind, Date startTime, Date endTime, final ApiProvider.ValueCallback<Float> callback) {
+	public Request sumGain(GainKind gainKind, Date startTime, Date endTime, final ApiProvider.ValueCallback<Float> callback) {
 		if (gainKind == GainKind.return_gain) {
 			return fetchReturnGainTotal(startTime, endTime, callback);
 		}
@@ -1165,12 +1165,12 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public l fetchCouponCode(CouponEntity coupon, ApiProvider.ValueCallback<String> callback) {
+	public Request fetchCouponCode(CouponEntity coupon, ApiProvider.ValueCallback<String> callback) {
 		return setCouponActive(coupon, true, callback);
 	}
 
 	@Override
-	public l listIcons(Long storeId, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<IconEntity>> callback) {
+	public Request listIcons(Long storeId, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<IconEntity>> callback) {
 		StoreAlbumListRequest request = new StoreAlbumListRequest(super.getToken());
 		
 		if (storeId != null && storeId > 0) {
@@ -1179,9 +1179,9 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 		request.setPageNum(pageIndex + 1);
 		request.setPageSize(pageSize);
 		
-		return new StoreAlbumListCall(request, new n.b<StoreAlbumListResponse>() {
+		return new StoreAlbumListCall(request, new Response.Listener<StoreAlbumListResponse>() {
 			@Override
-			public void a(StoreAlbumListResponse response) {
+			public void onResponse(StoreAlbumListResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {		
 					List<IconEntity> list = new ArrayList<>();
 					
@@ -1195,13 +1195,13 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(list);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
-	private l queryImages(Long parentId, final ApiProvider.ValueCallback<List<ImageEntity>> callback) {
+	private Request queryImages(Long parentId, final ApiProvider.ValueCallback<List<ImageEntity>> callback) {
 		GroupClassListRequest request = new GroupClassListRequest(super.getOptionalToken());
 		// A null parent requests the top level (ret 1) and reads the group class list. A given
 		// parent requests its children (ret 2) and reads the child class list. The request and the
@@ -1214,9 +1214,9 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 			request.setParentId(parentId);
 		}
 		
-		return new GroupClassListCall(request, new n.b<GroupClassListResult>() {
+		return new GroupClassListCall(request, new Response.Listener<GroupClassListResult>() {
 			@Override
-			public void a(GroupClassListResult response) {
+			public void onResponse(GroupClassListResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<ImageEntity> list = new ArrayList<>();
 					
@@ -1240,26 +1240,26 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(list);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
 	@Override
-	public l listImages(Long parentId, ApiProvider.ValueCallback<List<ImageEntity>> callback) {
+	public Request listImages(Long parentId, ApiProvider.ValueCallback<List<ImageEntity>> callback) {
 		return queryImages(parentId, callback);
 	}
 
 	//	读取订单详情
 	@Override
-	public l fetchCouponEntries(Long orderId, final ApiProvider.PairCallback<CouponEntity, List<Entity>> callback) {
+	public Request fetchCouponEntries(Long orderId, final ApiProvider.PairCallback<CouponEntity, List<Entity>> callback) {
 		OrderDetailsRequest request = new OrderDetailsRequest(super.getToken());
 		request.setOrderId(orderId);
 		
-		return new OrderDetailsCall(request, new n.b<OrderDetailsResult>() {
+		return new OrderDetailsCall(request, new Response.Listener<OrderDetailsResult>() {
 			@Override
-			public void a(OrderDetailsResult response) {
+			public void onResponse(OrderDetailsResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					CouponEntity couponEntity = new CouponEntity();
 					List<Entity> list = new ArrayList<>();
@@ -1319,14 +1319,14 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onPair(couponEntity, list);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
 	@Override
-	public l fetchCouponBundle(Long groupId, final ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback) {
+	public Request fetchCouponBundle(Long groupId, final ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback) {
 		OrderDetailsApi request = new OrderDetailsApi(super.getToken());
 		request.setOrderId(groupId);
 		// The current location is sent with the request so the server can fill in the store
@@ -1334,9 +1334,9 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 		request.setStoreLat(LocationHelper.getLatitude());
 		request.setStoreLon(LocationHelper.getLongitude());
 		
-		return new OrderDetailsRequest2(request, new n.b<OrderDetailsInfoResponse>() {
+		return new OrderDetailsRequest2(request, new Response.Listener<OrderDetailsInfoResponse>() {
 			@Override
-			public void a(OrderDetailsInfoResponse response) {
+			public void onResponse(OrderDetailsInfoResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					CouponEntity couponEntity = new CouponEntity();
 					MerchantEntity merchant = new MerchantEntity();
@@ -1429,7 +1429,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onTriple(couponEntity, merchant, list);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
@@ -1437,20 +1437,20 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 
 	//	回复评论
 	@Override
-	public l updateMerchantField(Long merchantId, String context, final ApiProvider.ValueCallback<String> callback) {
+	public Request updateMerchantField(Long merchantId, String context, final ApiProvider.ValueCallback<String> callback) {
 		EvaluateSaveRequest request = new EvaluateSaveRequest(super.getToken());
 		
 		request.setOrderId(merchantId);
 		request.setContext(context);
 		
-		return new EvaluateSaveCall(request, new n.b<EvaluateSaveResult>() {
+		return new EvaluateSaveCall(request, new Response.Listener<EvaluateSaveResult>() {
 			@Override
-			public void a(EvaluateSaveResult response) {
+			public void onResponse(EvaluateSaveResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					callback.onValue("");
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 			
@@ -1459,16 +1459,16 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 
 	//	查询普通会员列表
 	@Override
-	public l listMembers(String mobile, int pageIndex, int pageSize, final ApiProvider.PairCallback<List<MemberEntity>, Integer> callback) {
+	public Request listMembers(String mobile, int pageIndex, int pageSize, final ApiProvider.PairCallback<List<MemberEntity>, Integer> callback) {
 		StoreCustomerListRequest request = new StoreCustomerListRequest(super.getToken());
 		
 		request.setPageSize(pageSize);
 		request.setPageNum(pageIndex + 1);
 		request.setMobile(mobile);
 		
-		return new StoreCustomerListCall(request, new n.b<StoreCustomerListResponse>() {
+		return new StoreCustomerListCall(request, new Response.Listener<StoreCustomerListResponse>() {
 			@Override
-			public void a(StoreCustomerListResponse response) {
+			public void onResponse(StoreCustomerListResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<MemberEntity> list = new ArrayList<MemberEntity>();
 					List<StoreCustomer> customerList = response.getStoreCustomerList();
@@ -1495,7 +1495,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onPair(list, (int) total);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 			
@@ -1503,13 +1503,13 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public l fetchCouponByCode(String groupSn, final ApiProvider.ValueCallback<CouponEntity> callback) {
+	public Request fetchCouponByCode(String groupSn, final ApiProvider.ValueCallback<CouponEntity> callback) {
 		VoucherDetailsRequest request = new VoucherDetailsRequest(super.getToken());
 		request.setGroupSn(groupSn);
 		
-		return new VoucherDetailsCall(request, new n.b<GroupGoodsInfoResponse>() {
+		return new VoucherDetailsCall(request, new Response.Listener<GroupGoodsInfoResponse>() {
 			@Override
-			public void a(GroupGoodsInfoResponse response) {
+			public void onResponse(GroupGoodsInfoResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					GroupGoods2 groupGoods = response.getGroupGoodsInfo();
 					if (groupGoods != null) {
@@ -1567,14 +1567,14 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 				// Reached both when the request was not successful and when it succeeded without
 				// goods info. In the second case, the error message comes from a successful
 				// response.
-				callback.onSuccess("-1", response.getErrorMessage());
+				callback.onError("-1", response.getErrorMessage());
 			}
 		}, super.createErrorListener());
 	}
 
 	//	查询运营商金额
 	@Override
-	public l listPrices(int pageIndex, int pageSize, ApiProvider.ValueCallback<List<PriceEntity>> callback) {
+	public Request listPrices(int pageIndex, int pageSize, ApiProvider.ValueCallback<List<PriceEntity>> callback) {
 		PredepositListRequest request = new PredepositListRequest(super.getToken());
 		request.setPageSize(pageSize);
 		request.setPageNum(pageIndex + 1);
@@ -1582,9 +1582,9 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 		// raw as the tag.
 		request.setOpType(2);
 		
-		return new PredepositListCall(request, new n.b<PreCashListResponse>() {
+		return new PredepositListCall(request, new Response.Listener<PreCashListResponse>() {
 			@Override
-			public void a(PreCashListResponse response) {
+			public void onResponse(PreCashListResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<PriceEntity> list = new ArrayList<PriceEntity>();
 					List<UPrepositLog> logList = response.getPreCashList();
@@ -1604,7 +1604,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(list);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
@@ -1612,29 +1612,29 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 
 	//	查询消息数量
 	@Override
-	public l fetchOrderCount(ApiProvider.ValueCallback<Integer> callback) {
+	public Request fetchOrderCount(ApiProvider.ValueCallback<Integer> callback) {
 		OrderOnlineUnreadCountRequest request = new OrderOnlineUnreadCountRequest(super.getToken());
-		return new OrderOnlineUnreadCountCall(request, new n.b<UnreadMessageResponse>() {
+		return new OrderOnlineUnreadCountCall(request, new Response.Listener<UnreadMessageResponse>() {
 			@Override
-			public void a(UnreadMessageResponse response) {
+			public void onResponse(UnreadMessageResponse response) {
 				// A successful response with no unread count is reported as a failure.
 				if (MerchantApiImpl.this.isSuccess(response) && response.getUnreadMessage() != null) {
 					callback.onValue(response.getUnreadMessage());
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
 	@Override
-	public l fetchSaleroom(ApiProvider.PairCallback<MerchantEntity, MerchantSaleroomEntity> callback) {
+	public Request fetchSaleroom(ApiProvider.PairCallback<MerchantEntity, MerchantSaleroomEntity> callback) {
 		MerchantInfoRequest request = new MerchantInfoRequest(super.getToken());
 		
-		return new MerchantInfoCall(request, new n.b<MerchantInfoResult>() {
+		return new MerchantInfoCall(request, new Response.Listener<MerchantInfoResult>() {
 			@Override
-			public void a(MerchantInfoResult response) {
+			public void onResponse(MerchantInfoResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					MerchantEntity entity = new MerchantEntity();
 
@@ -1670,29 +1670,29 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 						return;
 					}
 				}
-				callback.onSuccess("-1", response.getErrorMessage());
+				callback.onError("-1", response.getErrorMessage());
 			}
 		}, super.createErrorListener());
 	}
 
 	@Override
-	public l listGroupGoodsByGoodsStatus(GoodsStatus status, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	public Request listGroupGoodsByGoodsStatus(GoodsStatus status, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		return buildCouponsByStatus(1, status, pageIndex, pageSize, callback);
 	}
 
 	@Override
-	public l redeemCoupon(CouponEntity entity, ApiProvider.ValueCallback<String> callback) {
+	public Request redeemCoupon(CouponEntity entity, ApiProvider.ValueCallback<String> callback) {
 		return setCouponActive(entity, false, callback);
 	}
 
 	@Override
-	public l checkMerchantFlag(Long couponId, final ApiProvider.ValueCallback<Boolean> callback) {
+	public Request checkMerchantFlag(Long couponId, final ApiProvider.ValueCallback<Boolean> callback) {
 		OrderGetRequest request = new OrderGetRequest(super.getToken());
 		request.setOrderId(couponId);
 		
-		return new OrderGetCall(request, new n.b<OrderGetResult>() {
+		return new OrderGetCall(request, new Response.Listener<OrderGetResult>() {
 			@Override
-			public void a(OrderGetResult response) {
+			public void onResponse(OrderGetResult response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					int status = DataConverter.toInt(response.getOrderStatus());
 					// Only order status 20 counts as true. Any other status, including a missing
@@ -1700,7 +1700,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onValue(status == 20);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
@@ -1708,13 +1708,13 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 
 	//	优惠券联网检查
 	@Override
-	public l verifyCoupon(Long couponId, final ApiProvider.TripleCallback<CouponEntity, String, String> callback) {
+	public Request verifyCoupon(Long couponId, final ApiProvider.TripleCallback<CouponEntity, String, String> callback) {
 		GoodsDetailsRequest request = new GoodsDetailsRequest(super.getToken());
 		request.setGoodsId(couponId);
 		
-		return new GoodsDetailsCall(request, new n.b<GroupGoodsDetailsResponse>() {
+		return new GoodsDetailsCall(request, new Response.Listener<GroupGoodsDetailsResponse>() {
 			@Override
-			public void a(GroupGoodsDetailsResponse response) {
+			public void onResponse(GroupGoodsDetailsResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					String context = null;
 					String description = null;
@@ -1731,51 +1731,51 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 					callback.onTriple(entity, context, description);
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
 	@Override
-	public l fetchMerchantDetail(String orderNumber, final ApiProvider.ValueCallback<String> callback) {
+	public Request fetchMerchantDetail(String orderNumber, final ApiProvider.ValueCallback<String> callback) {
 		ConsumerSureRequest request = new ConsumerSureRequest(super.getToken());
 		request.setGroupSn(orderNumber);
 		
-		return new ConsumerSureTask(request, new n.b<ConsumerSureResponse>() {
+		return new ConsumerSureTask(request, new Response.Listener<ConsumerSureResponse>() {
 			@Override
-			public void a(ConsumerSureResponse response) {
+			public void onResponse(ConsumerSureResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					callback.onValue("");
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());
 	}
 
 	@Override
-	public l fetchBanners(ApiProvider.ValueCallback<List<ImageEntity>> callback) {
+	public Request fetchBanners(ApiProvider.ValueCallback<List<ImageEntity>> callback) {
 		// The cast picks the Long overload with null, so this always loads the top-level classes.
 		return queryImages((Long) null, callback);
 	}
 
 	@Override
-	public l fetchMerchantAvatar(String orderNo, final ApiProvider.ValueCallback<String> callback) {
+	public Request fetchMerchantAvatar(String orderNo, final ApiProvider.ValueCallback<String> callback) {
 		ConsumerSureMultiRequest request = new ConsumerSureMultiRequest(super.getToken());
 		request.setMultiGroupSn(orderNo);
 		
-		return new ConsumerSureMultiTask(request, new n.b<ConsumerSureMultiResponse>() {
+		return new ConsumerSureMultiTask(request, new Response.Listener<ConsumerSureMultiResponse>() {
 			@Override
-			public void a(ConsumerSureMultiResponse response) {
+			public void onResponse(ConsumerSureMultiResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					// On success this passes the response's message text as the value, rather than
 					// an empty string.
 					callback.onValue(response.getErrorMessage());
 				}
 				else {
-					callback.onSuccess("-1", response.getErrorMessage());
+					callback.onError("-1", response.getErrorMessage());
 				}
 			}
 		}, super.createErrorListener());

@@ -1,7 +1,7 @@
 package com.teldabex.app.libbusiness.common.network.request.commerce;
 
-import com.a.a.l;
-import com.a.a.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.shop.model.ShopCoupon;
 import com.shop.model.ShopCouponInfo;
 import com.shop.model.ShopGoodsCart;
@@ -51,11 +51,11 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
      * message.
      */
     @Override
-    public l getAllCommodities(final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
+    public Request getAllCommodities(final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
         FindUserCartRequest request = new FindUserCartRequest(getToken());
-        FindUserCartCall call = new FindUserCartCall(request, new n.b<CartListWrapperResponse>() {
+        FindUserCartCall call = new FindUserCartCall(request, new Response.Listener<CartListWrapperResponse>() {
             @Override
-            public void a(CartListWrapperResponse cartListResponse) {
+            public void onResponse(CartListWrapperResponse cartListResponse) {
                 if (isSuccess(cartListResponse)) {
                     List<ShopGoodsCart> goodsCartList = cartListResponse.getCartList();
                     final List<CommodityEntity> commodities = DataConverter.toCommodityEntityList(goodsCartList);
@@ -69,13 +69,13 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public l getShopCommodities(Long serviceId, int type, final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
+    public Request getShopCommodities(Long serviceId, int type, final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
         GoodsCountAdjustRequest request = new GoodsCountAdjustRequest(getToken());
         request.setGoodsClassId(serviceId);
         request.setCount(type);
-        GoodsCountAdjustCall call = new GoodsCountAdjustCall(request, new n.b<CartListPageResponse>() {
+        GoodsCountAdjustCall call = new GoodsCountAdjustCall(request, new Response.Listener<CartListPageResponse>() {
             @Override
-            public void a(CartListPageResponse cartListResponse) {
+            public void onResponse(CartListPageResponse cartListResponse) {
                 if (isSuccess(cartListResponse)) {
                     List<ShopGoodsCart> goodsCartList = cartListResponse.getCartList();
                     final List<CommodityEntity> commodities = DataConverter.toCommodityEntityList(goodsCartList);
@@ -89,14 +89,14 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public l getCommodityOrders(Long data, String temp, int scene, final ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity> callback) {
+    public Request getCommodityOrders(Long data, String temp, int scene, final ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity> callback) {
         BuyGoodsRequest request = new BuyGoodsRequest(getToken());
         request.setGoodsId(data);
         request.setGsp(temp);
         request.setCount(scene);
-        BuyGoodsCall call = new BuyGoodsCall(request, new n.b<OrderListPageResponse>() {
+        BuyGoodsCall call = new BuyGoodsCall(request, new Response.Listener<OrderListPageResponse>() {
             @Override
-            public void a(OrderListPageResponse orderListPageResponse) {
+            public void onResponse(OrderListPageResponse orderListPageResponse) {
                 if (isSuccess(orderListPageResponse)) {
                     List<OrderFormEntity> forms = new ArrayList<OrderFormEntity>();
                     ShopOrderListDetail detail = orderListPageResponse.getOrderList();
@@ -180,12 +180,12 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public l isCommodityAvailable(Long id, String point, final ApiProvider.ValueCallback<Boolean> callback) {
+    public Request isCommodityAvailable(Long id, String point, final ApiProvider.ValueCallback<Boolean> callback) {
         OrderEvaluateSaveRequest request = new OrderEvaluateSaveRequest(getToken());
         request.setEvaluateInfo(point);
-        OrderEvaluateSaveCall call = new OrderEvaluateSaveCall(request, new n.b<AckResponseFour>() {
+        OrderEvaluateSaveCall call = new OrderEvaluateSaveCall(request, new Response.Listener<AckResponseFour>() {
             @Override
-            public void a(AckResponseFour ackResponse) {
+            public void onResponse(AckResponseFour ackResponse) {
                 if (isSuccess(ackResponse)) {
 
                     callback.onValue(true);
@@ -198,13 +198,13 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public l getCommodityTotal(Set<Long> aLong, final ApiProvider.ValueCallback<Float> callback) {
+    public Request getCommodityTotal(Set<Long> aLong, final ApiProvider.ValueCallback<Float> callback) {
         GoodsTotalPriceRequest request = new GoodsTotalPriceRequest(getToken());
         String idsList = DataConverter.toString(aLong, ",");
         request.setGoodsClassIds(idsList);
-        ShopOrderTask shopOrderTask = new ShopOrderTask(request, new n.b<CartTotalPriceResponse>() {
+        ShopOrderTask shopOrderTask = new ShopOrderTask(request, new Response.Listener<CartTotalPriceResponse>() {
             @Override
-            public void a(CartTotalPriceResponse response) {
+            public void onResponse(CartTotalPriceResponse response) {
                 if (isSuccess(response)) {
                     BigDecimal totalPrice = response.getTotalPrice();
                     if (totalPrice != null) {
@@ -219,8 +219,8 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public l getCommoditiesByIds(Long[] longs, final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
-        l result = null;
+    public Request getCommoditiesByIds(Long[] longs, final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
+        Request result = null;
         if (longs != null) {
             CartRemoveRequest request = new CartRemoveRequest(getToken());
             String ids = "";
@@ -231,9 +231,9 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
                 ids += l;
             }
             request.setCartGoodsId(ids);
-            CartRemoveCall call = new CartRemoveCall(request, new n.b<CartListResponse>() {
+            CartRemoveCall call = new CartRemoveCall(request, new Response.Listener<CartListResponse>() {
                 @Override
-                public void a(CartListResponse cartListResponse) {
+                public void onResponse(CartListResponse cartListResponse) {
                     if (isSuccess(cartListResponse)) {
                         List<ShopGoodsCart> goodsCartList = cartListResponse.getCartList();
                         final List<CommodityEntity> commodities = DataConverter.toCommodityEntityList(goodsCartList);
@@ -250,11 +250,11 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public l getCommodityCount(final ApiProvider.ValueCallback<Integer> callback) {
+    public Request getCommodityCount(final ApiProvider.ValueCallback<Integer> callback) {
         CartSizeRequest request = new CartSizeRequest(getToken());
-        CartSizeCall call = new CartSizeCall(request, new n.b<ShopCartSizeResponse>() {
+        CartSizeCall call = new CartSizeCall(request, new Response.Listener<ShopCartSizeResponse>() {
             @Override
-            public void a(ShopCartSizeResponse shopCartSizeResponse) {
+            public void onResponse(ShopCartSizeResponse shopCartSizeResponse) {
                 if (isSuccess(shopCartSizeResponse)) {
                     int shopCartSize = DataConverter.toInt(shopCartSizeResponse.getShopCartSize());
                     callback.onValue(shopCartSize);

@@ -1,7 +1,7 @@
 package com.teldabex.app.libbusiness.common.network.request.commerce;
 
-import com.a.a.l;
-import com.a.a.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.shop.model.ShopAddress;
 import com.shop.api.request.AddressListCall;
 import com.shop.api.request.AddressListRequest;
@@ -16,12 +16,12 @@ import java.util.List;
 
 public class EntityListApi extends ApiProviderImpl.ConfigHolder implements CommerceApi.FavoriteApi {
     @Override
-    public l getFavorites(Long districtId, final ApiProvider.ValueCallback<List<Entity>> callback) {
+    public Request getFavorites(Long districtId, final ApiProvider.ValueCallback<List<Entity>> callback) {
         AddressListRequest request = new AddressListRequest(getToken());
         request.setAddressId(districtId);
-        AddressListCall call = new AddressListCall(request, new n.b<AddressListResponse>() {
+        AddressListCall call = new AddressListCall(request, new Response.Listener<AddressListResponse>() {
             @Override
-            public void a(AddressListResponse response) {
+            public void onResponse(AddressListResponse response) {
                 if (isSuccess(response)) {
                     List<ShopAddress> addresses = response.getAddressList();
                     if (addresses != null) {

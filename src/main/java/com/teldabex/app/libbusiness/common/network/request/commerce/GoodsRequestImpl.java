@@ -1,7 +1,7 @@
 package com.teldabex.app.libbusiness.common.network.request.commerce;
 
-import com.a.a.l;
-import com.a.a.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.shop.model.Goods;
 import com.shop.model.GoodsClass;
 import com.shop.model.Search;
@@ -42,11 +42,11 @@ import java.util.Map;
 public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements CommoditySearchApi {
 
     @Override
-    public l getCategories(final ApiProvider.ValueCallback<List<Entity>> callback) {
+    public Request getCategories(final ApiProvider.ValueCallback<List<Entity>> callback) {
         GoodsHotKeywordRequest req = new GoodsHotKeywordRequest(getOptionalToken());
-        return new GoodsHotKeywordCall(req, new n.b<HotKeyResponse>() {
+        return new GoodsHotKeywordCall(req, new Response.Listener<HotKeyResponse>() {
             @Override
-            public void a(HotKeyResponse response) {
+            public void onResponse(HotKeyResponse response) {
                 if (isSuccess(response)) {
                     List<String> hotKey = response.getHotKey();
                     if (hotKey != null) {
@@ -58,16 +58,16 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
                     }
                 }
             }
-        }, getErrorListener());
+        }, createErrorListener());
     }
 
     @Override
-    public l getCommodityImages(Long aLong, final ApiProvider.ValueCallback<Map<Entity, List<ImageEntity>>> callback) {
+    public Request getCommodityImages(Long aLong, final ApiProvider.ValueCallback<Map<Entity, List<ImageEntity>>> callback) {
         StoreInfoRequest req = new StoreInfoRequest(getOptionalToken());
         req.setStoreId(aLong);
-        return new StoreInfoCall(req, new n.b<StoreInfoListResponse>() {
+        return new StoreInfoCall(req, new Response.Listener<StoreInfoListResponse>() {
             @Override
-            public void a(StoreInfoListResponse response) {
+            public void onResponse(StoreInfoListResponse response) {
                 if (isSuccess(response)) {
                     Map<Entity, List<ImageEntity>> map = new HashMap<Entity, List<ImageEntity>>();
                     List<StoreCommonInfo> storeInfo = response.getStoreInfo();
@@ -95,11 +95,11 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
 					callback.onError("", response.getMessage());
                 }
             }
-        }, getErrorListener());
+        }, createErrorListener());
     }
 
     @Override
-    public l searchCommodities(Long categoryId, SortType sortType, String propertyType,
+    public Request searchCommodities(Long categoryId, SortType sortType, String propertyType,
                                                   String keyword, boolean cashOnDelivery, boolean inStockOnly, int pageIndex, int pageSize,
                                                   final ApiProvider.PairCallback<List<PriceEntity>, ArrayList<CommodityPropertyEntity>> callback) {
         GoodsSearchRequest req = new GoodsSearchRequest(getOptionalToken());
@@ -117,9 +117,9 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
         req.setGoodsTransfee(cashOnDelivery ? "1" : null);
         req.setGoodsInventory(inStockOnly ? 0 : -1);
 
-        GoodsSearchCall task = new GoodsSearchCall(req, new n.b<SearchGoodsResponse>() {
+        GoodsSearchCall task = new GoodsSearchCall(req, new Response.Listener<SearchGoodsResponse>() {
             @Override
-            public void a(SearchGoodsResponse response) {
+            public void onResponse(SearchGoodsResponse response) {
                 if (isSuccess(response)) {
                     Search searchGoodsList = response.getSearchGoodsList();
                     if (searchGoodsList != null) {
@@ -162,12 +162,12 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
                     }
                 }
             }
-        }, getErrorListener());
+        }, createErrorListener());
         return task;
     }
 
     @Override
-    public l getPriceRanking(Long storeId, Long objId, SortType sortType, int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<PriceEntity>> callback) {
+    public Request getPriceRanking(Long storeId, Long objId, SortType sortType, int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<PriceEntity>> callback) {
         StoreListRequest req = new StoreListRequest(getOptionalToken());
         req.setStoreId(storeId);
         req.setUgcId(objId);
@@ -178,9 +178,9 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
         req.setPageSize(pageSize);
         req.setPageNum(pageIndex + 1);
 
-        StoreListCall task = new StoreListCall(req, new n.b<GoodsListResponse>() {
+        StoreListCall task = new StoreListCall(req, new Response.Listener<GoodsListResponse>() {
             @Override
-            public void a(GoodsListResponse response) {
+            public void onResponse(GoodsListResponse response) {
                 if (isSuccess(response)) {
                     List<Goods> goodsList = response.getGoodsList();
                     if (goodsList != null) {
@@ -196,12 +196,12 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
 					callback.onError("", response.getMessage());
                 }
             }
-        }, getErrorListener());
+        }, createErrorListener());
         return task;
     }
 
     @Override
-    public l searchPriceRanking(String keyword, SortType sortType, boolean cashOnDelivery,
+    public Request searchPriceRanking(String keyword, SortType sortType, boolean cashOnDelivery,
                                                    boolean inStockOnly, int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<PriceEntity>> callback) {
         GoodsKeywordRequest req = new GoodsKeywordRequest(getOptionalToken());
         SortOption sortOption = buildSortOption(sortType);
@@ -214,9 +214,9 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
         req.setGoodsTransfee(cashOnDelivery ? "1" : null);
         req.setGoodsInventory(inStockOnly ? 0 : -1);
 
-        GoodsKeywordCall task = new GoodsKeywordCall(req, new n.b<KeywordGoodsListResponse>() {
+        GoodsKeywordCall task = new GoodsKeywordCall(req, new Response.Listener<KeywordGoodsListResponse>() {
             @Override
-            public void a(KeywordGoodsListResponse response) {
+            public void onResponse(KeywordGoodsListResponse response) {
                 if (isSuccess(response)) {
                     List<ShopLuceneResult> keywordGoodsList = response.getKeywordGoodsList();
                     if (keywordGoodsList != null) {
@@ -236,7 +236,7 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
                     }
                 }
             }
-        }, getErrorListener());
+        }, createErrorListener());
 
         return task;
     }

@@ -2,8 +2,8 @@ package com.teldabex.app.libbusiness.common.network.request.commerce;
 
 import android.text.TextUtils;
 
-import com.a.a.l;
-import com.a.a.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.shop.api.response.AckResponseFive;
 import com.shop.api.response.AckResponseSix;
 import com.shop.api.response.ItemListPageResponse;
@@ -62,14 +62,14 @@ import java.util.List;
 
 public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements CommerceApi.OrderApi {
     @Override
-    public l getCommentsPage(int page, int count, final ValueCallback<List<CommentEntity>> callback) {
+    public Request getCommentsPage(int page, int count, final ValueCallback<List<CommentEntity>> callback) {
         EvaluateListRequest2 appRequest = new EvaluateListRequest2(getToken());
         appRequest.setPageNum(page + 1);
         appRequest.setPageSize(count);
 
-        l request = new EvaluateListCall2(appRequest, new n.b<SelfEvaluateListResponse>() {
+        Request request = new EvaluateListCall2(appRequest, new Response.Listener<SelfEvaluateListResponse>() {
             @Override
-            public void a(SelfEvaluateListResponse evaluateListResponse) {
+            public void onResponse(SelfEvaluateListResponse evaluateListResponse) {
                 if (isSuccess(evaluateListResponse)) {
                     List<CommentEntity> value = null;
                     List<EvaluatePage> evaluatePageList = evaluateListResponse.getSelfEvaluate();
@@ -99,17 +99,17 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
                 }
                 callback.onError("", evaluateListResponse.getMessage());
             }
-        }, getErrorListener());
+        }, createErrorListener());
         return request;
     }
 
     @Override
-    public l getOrders(final ValueCallback<List<Entity>> callback) {
+    public Request getOrders(final ValueCallback<List<Entity>> callback) {
         ExpressCompanyRequest appRequest = new ExpressCompanyRequest(getOptionalToken());
 
-        l request = new ExpressCompanyCall(appRequest, new n.b<ItemListResponse>() {
+        Request request = new ExpressCompanyCall(appRequest, new Response.Listener<ItemListResponse>() {
             @Override
-            public void a(ItemListResponse itemListResponse) {
+            public void onResponse(ItemListResponse itemListResponse) {
                 if (isSuccess(itemListResponse)) {
                     List<Entity> result = null;
                     List<ExpressCompany> expressCompanyList = itemListResponse.getList();
@@ -128,13 +128,13 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
                 }
                 callback.onError("", itemListResponse.getMessage());
             }
-        }, getErrorListener());
+        }, createErrorListener());
 
         return request;
     }
 
     @Override
-    public l getOrdersByStatus(OrderStatus orderStatus, int page, int count, final ValueCallback<List<TradeOrderFormEntity>> callback) {
+    public Request getOrdersByStatus(OrderStatus orderStatus, int page, int count, final ValueCallback<List<TradeOrderFormEntity>> callback) {
         OrderListRequest request = new OrderListRequest(getToken());
         String statusString = null;
         switch (orderStatus) {
@@ -157,9 +157,9 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
         request.setPageSize(count);
         request.setPageNum(page + 1);
 
-        OrderListCall appRequest = new OrderListCall(request, new n.b<OrderListResponse>() {
+        OrderListCall appRequest = new OrderListCall(request, new Response.Listener<OrderListResponse>() {
             @Override
-            public void a(final OrderListResponse orderListResponse) {
+            public void onResponse(final OrderListResponse orderListResponse) {
                 if (isSuccess(orderListResponse)) {
                     List<SelfOrder> orderFormVOList = orderListResponse.getOrderList();
                     if (orderFormVOList != null) {
@@ -193,19 +193,19 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
 
                 callback.onError("", orderListResponse.getMessage());
             }
-        }, getErrorListener());
+        }, createErrorListener());
 
         return appRequest;
     }
 
     @Override
-    public l getOrderStatus(Long orderId, final ValueCallback<OrderStatus> callback) {
+    public Request getOrderStatus(Long orderId, final ValueCallback<OrderStatus> callback) {
         OrderStatusRequest request = new OrderStatusRequest(getToken());
         request.setOrderId(orderId);
 
-        OrderStatusTask appRequest = new OrderStatusTask(request, new n.b<OrderStatusResponse>() {
+        OrderStatusTask appRequest = new OrderStatusTask(request, new Response.Listener<OrderStatusResponse>() {
             @Override
-            public void a(OrderStatusResponse orderStatusResponse) {
+            public void onResponse(OrderStatusResponse orderStatusResponse) {
                 if (isSuccess(orderStatusResponse)) {
                     OrderStatus status = toOrderStatus(DataConverter.toInt(orderStatusResponse.getOrderStatus()));    // TODO check status
                     callback.onValue(status);
@@ -213,19 +213,19 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
                     callback.onError("", orderStatusResponse.getMessage());
                 }
             }
-        }, getErrorListener());
+        }, createErrorListener());
 
         return appRequest;
     }
 
     @Override
-    public l getOrderCommodities(Long orderId, final PairCallback<TradeOrderFormEntity, List<CommodityEntity>> callback) {
+    public Request getOrderCommodities(Long orderId, final PairCallback<TradeOrderFormEntity, List<CommodityEntity>> callback) {
         SelfDetailRequest request = new SelfDetailRequest(getToken());
         request.setDetailId(orderId);
 
-        SelfDetailCall appRequest = new SelfDetailCall(request, new n.b<SelfOrderResponse>() {
+        SelfDetailCall appRequest = new SelfDetailCall(request, new Response.Listener<SelfOrderResponse>() {
             @Override
-            public void a(SelfOrderResponse orderFormDetailResponse) {
+            public void onResponse(SelfOrderResponse orderFormDetailResponse) {
                 if (isSuccess(orderFormDetailResponse)) {
                     OrderFormDetail orderFormDetail = orderFormDetailResponse.getSelfOrder();
                     if (orderFormDetail != null) {
@@ -305,41 +305,41 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
                 }
                 callback.onError("", orderFormDetailResponse.getMessage());
             }
-        }, getErrorListener());
+        }, createErrorListener());
 
         return appRequest;
     }
 
     @Override
-    public l getOrderCount(Long orderId, Long goodsId, String goodsGspIds, final ValueCallback<Integer> callback) {
+    public Request getOrderCount(Long orderId, Long goodsId, String goodsGspIds, final ValueCallback<Integer> callback) {
         ReturnCancelRequest request = new ReturnCancelRequest(getToken());
         request.setOrderId(orderId);
         request.setGoodsId(goodsId);
         request.setGoodsGspIds(goodsGspIds);
 
-        ReturnCancelTask appRequest = new ReturnCancelTask(request, new n.b<AckResponseFive>() {
+        ReturnCancelTask appRequest = new ReturnCancelTask(request, new Response.Listener<AckResponseFive>() {
             @Override
-            public void a(AckResponseFive ackResponse) {
+            public void onResponse(AckResponseFive ackResponse) {
                 if (isSuccess(ackResponse)) {
                     callback.onValue(1);
                     return;
                 }
                 callback.onError("", ackResponse.getMessage());
             }
-        }, getErrorListener());
+        }, createErrorListener());
 
         return appRequest;
     }
 
     @Override
-    public l getDeliveryTimes(String expressCode, Long expressCompanyId, final PairCallback<String, List<TimeEntity>> callback) {
+    public Request getDeliveryTimes(String expressCode, Long expressCompanyId, final PairCallback<String, List<TimeEntity>> callback) {
         ExpressTransRequest request = new ExpressTransRequest(getOptionalToken());
         request.setExpressCode(expressCode);
         request.setExpressCompanyId(expressCompanyId);
 
-        ExpressTransCall appRequest = new ExpressTransCall(request, new n.b<TransResponse>() {
+        ExpressTransCall appRequest = new ExpressTransCall(request, new Response.Listener<TransResponse>() {
             @Override
-            public void a(TransResponse expressTransResponse) {
+            public void onResponse(TransResponse expressTransResponse) {
                 if (isSuccess(expressTransResponse)) {
                     TransInfo transInfo = expressTransResponse.getTrans();
                     if (transInfo != null) {
@@ -358,42 +358,42 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
                 }
                 callback.onError("", expressTransResponse.getMessage());
             }
-        }, getErrorListener());
+        }, createErrorListener());
 
         return appRequest;
     }
 
     @Override
-    public l checkOrderPayable(String expressCode, Long expressId, Long returnGoodsLogId, final ValueCallback<Boolean> callback) {
+    public Request checkOrderPayable(String expressCode, Long expressId, Long returnGoodsLogId, final ValueCallback<Boolean> callback) {
 
         ReturnShipSaveRequest request = new ReturnShipSaveRequest(getToken());
         request.setExpressCode(expressCode);
         request.setExpressId(expressId);
         request.setReturnGoodsLogId(returnGoodsLogId);
 
-        ReturnShipSaveTask appRequest = new ReturnShipSaveTask(request, new n.b<AckResponseSix>() {
+        ReturnShipSaveTask appRequest = new ReturnShipSaveTask(request, new Response.Listener<AckResponseSix>() {
             @Override
-            public void a(AckResponseSix ackResponse) {
+            public void onResponse(AckResponseSix ackResponse) {
                 if (isSuccess(ackResponse)) {
                     callback.onValue(true);
                 } else {
                     callback.onError("", ackResponse.getMessage());
                 }
             }
-        }, getErrorListener());
+        }, createErrorListener());
 
         return appRequest;
     }
 
     @Override
-    public l getReturns(int page, int count, final ValueCallback<List<ReturnEntity>> callback) {
+    public Request getReturns(int page, int count, final ValueCallback<List<ReturnEntity>> callback) {
         ReturnListRequest request = new ReturnListRequest(getToken());
         request.setPageNum(page + 1);
         request.setPageSize(count);
 
-        ReturnListTask appRequest = new ReturnListTask(request, new n.b<ItemListPageResponse>() {
+        ReturnListTask appRequest = new ReturnListTask(request, new Response.Listener<ItemListPageResponse>() {
             @Override
-            public void a(ItemListPageResponse itemListPageResponse) {
+            public void onResponse(ItemListPageResponse itemListPageResponse) {
                 if (isSuccess(itemListPageResponse)) {
                     List<ReturnEntity> result = null;
 
@@ -434,18 +434,18 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
                 }
                 callback.onError("", itemListPageResponse.getMessage());
             }
-        }, getErrorListener());
+        }, createErrorListener());
         return appRequest;
     }
 
     @Override
-    public l getReturnAddress(Long id, final PairCallback<ReturnEntity, AddressEntity> callback) {
+    public Request getReturnAddress(Long id, final PairCallback<ReturnEntity, AddressEntity> callback) {
         ReturnViewRequest request = new ReturnViewRequest(getToken());
         request.setId(id);
 
-        ReturnViewTask appRequest = new ReturnViewTask(request, new n.b<ReturnGoodsLogResponse>() {
+        ReturnViewTask appRequest = new ReturnViewTask(request, new Response.Listener<ReturnGoodsLogResponse>() {
             @Override
-            public void a(ReturnGoodsLogResponse returnGoodsLogResponse) {
+            public void onResponse(ReturnGoodsLogResponse returnGoodsLogResponse) {
                 if (isSuccess(returnGoodsLogResponse)) {
                     ReturnGoodsLog returnGoodsLog = returnGoodsLogResponse.getReturnGoodsLog();
                     if (returnGoodsLog != null) {
@@ -464,7 +464,7 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
                 }
                 callback.onError("", returnGoodsLogResponse.getMessage());
             }
-        }, getErrorListener());
+        }, createErrorListener());
 
         return appRequest;
     }

@@ -1,7 +1,7 @@
 package com.teldabex.app.libbusiness.common.network.request.commerce;
 
-import com.a.a.l;
-import com.a.a.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.shop.model.ShopCoupon;
 import com.shop.model.ShopCouponInfo;
 import com.shop.model.ShopGoodsCart;
@@ -35,14 +35,14 @@ import java.util.Map;
 public class OrderRequestImpl extends ApiProviderImpl.ConfigHolder implements CartApi {
 
     @Override
-    public l getOrderForms(String goodsIds, final ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity> callback) {
+    public Request getOrderForms(String goodsIds, final ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity> callback) {
         CartGoodsDetailRequest req = new CartGoodsDetailRequest(getToken());
         req.setCartGcs(goodsIds);
         req.setGiftIds("-1");
 
-        CartGoodsDetailCall task = new CartGoodsDetailCall(req, new n.b<OrderListPageAltResponse>() {
+        CartGoodsDetailCall task = new CartGoodsDetailCall(req, new Response.Listener<OrderListPageAltResponse>() {
             @Override
-            public void a(OrderListPageAltResponse response) {
+            public void onResponse(OrderListPageAltResponse response) {
                 if (isSuccess(response)) {
                     List<OrderFormEntity> commodityEntityList = new ArrayList<OrderFormEntity>();
                     ShopOrderListDetail orderList = response.getOrderList();
@@ -110,20 +110,20 @@ public class OrderRequestImpl extends ApiProviderImpl.ConfigHolder implements Ca
 
                 callback.onError("", response.getMessage());
             }
-        }, getErrorListener());
+        }, createErrorListener());
         return task;
     }
 
     @Override
-    public l getTransportFees(String cartIds, Long areaId, final ApiProvider.ValueCallback<Map<Long, List<PriceEntity>>> callback) {
+    public Request getTransportFees(String cartIds, Long areaId, final ApiProvider.ValueCallback<Map<Long, List<PriceEntity>>> callback) {
         TransportRequest transportRequest = new TransportRequest(getToken());
         transportRequest.setCartIds(cartIds);
         transportRequest.setAreaId(areaId);
 
-        TransportTask task = new TransportTask(transportRequest, new n.b<TransListResponse>(){
+        TransportTask task = new TransportTask(transportRequest, new Response.Listener<TransListResponse>(){
 
             @Override
-            public void a(TransListResponse response) {
+            public void onResponse(TransListResponse response) {
                 if (isSuccess(response)) {
                     List<Trans> transList = response.getTrans();
                     if (ListUtils.isEmptyList(transList)) {
@@ -150,7 +150,7 @@ public class OrderRequestImpl extends ApiProviderImpl.ConfigHolder implements Ca
                     callback.onError("", response.getMessage());
                 }
             }
-        }, getErrorListener());
+        }, createErrorListener());
         return task;
     }
 }

@@ -1,7 +1,7 @@
 package com.teldabex.app.libbusiness.common.network.request.commerce;
 
-import com.a.a.l;
-import com.a.a.n;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.shop.model.ShopStore;
 import com.shop.api.request.StoreInfoRequest3;
 import com.shop.api.request.StoreInfoTask;
@@ -15,13 +15,13 @@ import com.teldabex.app.libbusiness.common.utils.DataConverter;
 public class ShopRequestImpl extends ApiProviderImpl.ConfigHolder implements CommerceApi.ShopApi {
 
     @Override
-    public l getShop(Long storeId, final ApiProvider.ValueCallback<ShopEntity> callback) {
+    public Request getShop(Long storeId, final ApiProvider.ValueCallback<ShopEntity> callback) {
         StoreInfoRequest3 storeInfoRequest = new StoreInfoRequest3(getOptionalToken());
         storeInfoRequest.setStoreId(storeId);
 
-        StoreInfoTask storeInfoTask = new StoreInfoTask(storeInfoRequest, new n.b<StoreInfoDetailResponse>() {
+        StoreInfoTask storeInfoTask = new StoreInfoTask(storeInfoRequest, new Response.Listener<StoreInfoDetailResponse>() {
             @Override
-            public void a(StoreInfoDetailResponse response) {
+            public void onResponse(StoreInfoDetailResponse response) {
                 if (isSuccess(response)) {
                     ShopStore storeInfo = response.getStoreInfo();
                     ShopEntity shopEntity = new ShopEntity();
@@ -36,7 +36,7 @@ public class ShopRequestImpl extends ApiProviderImpl.ConfigHolder implements Com
 					callback.onError("", response.getMessage());
                 }
             }
-        }, getErrorListener());
+        }, createErrorListener());
         return storeInfoTask;
     }
 }

@@ -1,8 +1,8 @@
 package com.teldabex.app.libbusiness.common.network.service.commerce;
 
-import com.a.a.l;
-import com.a.a.n;
-import com.a.a.s;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import com.mall.sdk.model.AreaBO;
 import com.mall.sdk.model.AwayStore;
 import com.mall.sdk.model.MyselfOrder;
@@ -111,13 +111,13 @@ import java.util.List;
 /**
  * Implements CouponApi over the mall request/call classes. Every method builds a request, wraps it
  * in a Call with a success listener and an error listener, and returns that Call as an l. Unless a
- * method's comment says otherwise, a failed response is reported through callback.onSuccess("-1",
+ * method's comment says otherwise, a failed response is reported through callback.onError("-1",
  * message), and transport errors go to createErrorListener().
  */
 public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements CouponApi {
 
     @Override
-    public l getCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+    public Request getCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
         GroupGoodsListRequest request = new GroupGoodsListRequest(getOptionalToken());
         // The city id is taken from getUserId(). The same getter also supplies the area id in
         // getMerchants, getExpiredCoupons and getCouponCategories.
@@ -131,9 +131,9 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
         // calls consistent and change them all together.
         request.setStoreLon(getLatitude());
         request.setStoreLat(getLongitude());
-        return new GroupGoodsListCall(request, new n.b<GroupGoodsBOListResponse>() {
+        return new GroupGoodsListCall(request, new Response.Listener<GroupGoodsBOListResponse>() {
             @Override
-            public void a(GroupGoodsBOListResponse response) {
+            public void onResponse(GroupGoodsBOListResponse response) {
                 if (isSuccess(response)) {
                     List<CouponEntity> couponEntities = DataConverter.toCouponEntityListP(response.getGroupGoodsBOs());
                     // A success with a null converted list falls through to the failure path
@@ -145,22 +145,22 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     }
                 }
 
-                callback.onSuccess("-1", response.getMessage());
+                callback.onError("-1", response.getMessage());
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getCouponsByUser(long areaId, int pageNum, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+    public Request getCouponsByUser(long areaId, int pageNum, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
         YouLikeListRequest request = new YouLikeListRequest(getOptionalToken());
         // Latitude and longitude are crossed here as in getCoupons. pageNum and pageSize are
         // accepted by this method but never put on the request.
         request.setStoreLat(getLongitude());
         request.setStoreLon(getLatitude());
         request.setAreaId(areaId);
-        return new YouLikeListCall(request, new n.b<YouLikeListResponse>() {
+        return new YouLikeListCall(request, new Response.Listener<YouLikeListResponse>() {
             @Override
-            public void a(YouLikeListResponse response) {
+            public void onResponse(YouLikeListResponse response) {
                 if (isSuccess(response)) {
                     List<CouponEntity> couponEntities = DataConverter.toCouponEntityListGG(response.getYouLike());
                     // On success couponEntities is passed on as-is, even if null. Unlike
@@ -168,18 +168,18 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     // is null.
                     callback.onValue(couponEntities);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getCouponGroups(final ValueCallback<List<Entity[]>> callback) {
+    public Request getCouponGroups(final ValueCallback<List<Entity[]>> callback) {
         AreaListBosRequest request = new AreaListBosRequest(getOptionalToken());
-        return new AreaListBosCall(request, new n.b<AreaListBosResponse>() {
+        return new AreaListBosCall(request, new Response.Listener<AreaListBosResponse>() {
             @Override
-            public void a(AreaListBosResponse response) {
+            public void onResponse(AreaListBosResponse response) {
                 if (isSuccess(response)) {
                     List<Entity[]> result = new ArrayList<Entity[]>();
                     List<AreaBO[]> pBOs = response.getAreaListBos();
@@ -202,24 +202,24 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     }
                     callback.onValue(result);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
 
             }
-        }, new n.a() {
+        }, new Response.ErrorListener() {
             // This method uses its own error listener instead of createErrorListener(). It
             // forwards the request error's message through onSuccess("-1", ...), the same way a
             // failed response is reported.
             @Override
-            public void a(s requestError) {
+            public void onErrorResponse(VolleyError requestError) {
                 String message = requestError.getMessage();
-                callback.onSuccess("-1", message);
+                callback.onError("-1", message);
             }
         });
     }
 
     @Override
-    public l getCouponsByState(final CouponStatus state, int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+    public Request getCouponsByState(final CouponStatus state, int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
 
         MyselfOrderListRequest request = new MyselfOrderListRequest(getToken());
         request.setPageNum(page + 1);
@@ -247,9 +247,9 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
             default:
                 break;
         }
-        return new MyselfOrderListCall(request, new n.b<MyselfOrderListResponse>() {
+        return new MyselfOrderListCall(request, new Response.Listener<MyselfOrderListResponse>() {
             @Override
-            public void a(MyselfOrderListResponse response) {
+            public void onResponse(MyselfOrderListResponse response) {
                 if (isSuccess(response)) {
                     List<CouponEntity> entities = new ArrayList<CouponEntity>();
                     List<MyselfOrder> orderList = response.getMyselfOrderList();
@@ -323,20 +323,20 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     }
                     callback.onValue(entities);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l claimCoupon(Long couponMerchantId, int count, final TripleCallback<Long, String, Float> callback) {
+    public Request claimCoupon(Long couponMerchantId, int count, final TripleCallback<Long, String, Float> callback) {
         PayPageRequest request = new PayPageRequest(getToken());
         request.setPayId(couponMerchantId);
         request.setCount(count);
-        return new PayPageCall(request, new n.b<PayPageResponse>() {
+        return new PayPageCall(request, new Response.Listener<PayPageResponse>() {
             @Override
-            public void a(PayPageResponse response) {
+            public void onResponse(PayPageResponse response) {
 
                 if (isSuccess(response)) {
                     PayPage pay = response.getPayPage();
@@ -346,24 +346,24 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                         callback.onTriple(pay.getPageId(), pay.getOrderNumber(),
                                 DataConverter.toFloat(pay.getTotalPrice()));
                     else {
-                        callback.onSuccess("-1", "payPage is null");
+                        callback.onError("-1", "payPage is null");
                     }
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getCouponMerchant(Long merchantId, final PairCallback<CouponEntity, MerchantEntity> callback) {
+    public Request getCouponMerchant(Long merchantId, final PairCallback<CouponEntity, MerchantEntity> callback) {
         YouLikeGoodsRequest request = new YouLikeGoodsRequest(getOptionalToken());
         request.setGoodsId(merchantId);
         request.setStoreLat(getLongitude());
         request.setStoreLon(getLatitude());
-        return new YouLikeGoodsCall(request, new n.b<YouLikeGoodsResponse>() {
+        return new YouLikeGoodsCall(request, new Response.Listener<YouLikeGoodsResponse>() {
             @Override
-            public void a(YouLikeGoodsResponse response) {
+            public void onResponse(YouLikeGoodsResponse response) {
                 if (isSuccess(response)) {
                     CouponEntity entity = null;
                     MerchantEntity merchant = new MerchantEntity();
@@ -384,7 +384,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     }
                     callback.onPair(entity, merchant);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
 
             }
@@ -392,16 +392,16 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public l getMerchantCoupons(Long merchantId,
+    public Request getMerchantCoupons(Long merchantId,
                                 final TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>> callback) {
         StoreInfoRequest request = new StoreInfoRequest(getOptionalToken());
         request.setStoreId(merchantId);
         // Longitude and latitude are crossed here as in the other geo requests.
         request.setStoreLon(getLatitude());
         request.setStoreLat(getLongitude());
-        return new StoreInfoCall(request, new n.b<StoreInfoResponse>() {
+        return new StoreInfoCall(request, new Response.Listener<StoreInfoResponse>() {
             @Override
-            public void a(StoreInfoResponse response) {
+            public void onResponse(StoreInfoResponse response) {
                 if (isSuccess(response)) {
 
                     MerchantEntity merchant = null;
@@ -418,7 +418,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     }
                     callback.onTriple(merchant, cashCouponList, serviceCouponList);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
 
             }
@@ -426,7 +426,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public l rechargePredeposit(Long userId, CloudPredepositCashEntity entity,
+    public Request rechargePredeposit(Long userId, CloudPredepositCashEntity entity,
                                 final ValueCallback<PayCompleteResponse> callback) {
         CashRequest request = new CashRequest(getToken());
         if (userId.longValue() == 0) {
@@ -452,9 +452,9 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
         request.setCashRelation(1);
         request.setCashSubbranch(entity.cashSubbranch);
 
-        return new CashCall(request, new n.b<PayCompleteResponse>() {
+        return new CashCall(request, new Response.Listener<PayCompleteResponse>() {
             @Override
-            public void a(PayCompleteResponse response) {
+            public void onResponse(PayCompleteResponse response) {
                 // Both branches hand the response to onValue. Callers must check isCompletePay()
                 // themselves, and the -1 failure path is never used here.
                 if (response.isCompletePay()) {
@@ -467,7 +467,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public l getNearbyMerchants(Long classId, Long areaId, int distance, int orderType, int pageNum,
+    public Request getNearbyMerchants(Long classId, Long areaId, int distance, int orderType, int pageNum,
                                 int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
         SearchStoreListRequest request = new SearchStoreListRequest(getOptionalToken());
         request.setClassId(classId);
@@ -483,27 +483,27 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
         request.setPageSize(pageSize);
         request.setPageNum(pageNum + 1);
 
-        return new SearchStoreListCall(request, new n.b<SearchStoreListResponse>() {
+        return new SearchStoreListCall(request, new Response.Listener<SearchStoreListResponse>() {
             @Override
-            public void a(SearchStoreListResponse response) {
+            public void onResponse(SearchStoreListResponse response) {
                 if (isSuccess(response)) {
                     List<MerchantEntity> merchantEntities = DataConverter.toMerchantEntityList(response
                             .getSearchStoreList());
                     callback.onValue(merchantEntities);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getCouponId(String name, final ValueCallback<Long> callback) {
+    public Request getCouponId(String name, final ValueCallback<Long> callback) {
         AreaRequest request = new AreaRequest(getOptionalToken());
         request.setCityName(name);
-        return new AreaCall(request, new n.b<AreaResponse>() {
+        return new AreaCall(request, new Response.Listener<AreaResponse>() {
             @Override
-            public void a(AreaResponse response) {
+            public void onResponse(AreaResponse response) {
                 if (isSuccess(response)) {
                     AreaBO aEntity = response.getAreaBO();
                     if (aEntity != null) {
@@ -512,14 +512,14 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                         callback.onValue(-1L);
                     }
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getMerchantsByKeyword(String key, Long classId, int distance, int orderType, int pageNum,
+    public Request getMerchantsByKeyword(String key, Long classId, int distance, int orderType, int pageNum,
                                    int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
         KeyWordListRequest request = new KeyWordListRequest(getOptionalToken());
         request.setCityId(getUserId());
@@ -534,29 +534,29 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
         request.setPageSize(pageSize);
         request.setPageNum(pageNum + 1);
 
-        return new KeyWordListCall(request, new n.b<KeyWordListResponse>() {
+        return new KeyWordListCall(request, new Response.Listener<KeyWordListResponse>() {
             @Override
-            public void a(KeyWordListResponse response) {
+            public void onResponse(KeyWordListResponse response) {
                 if (isSuccess(response)) {
                     List<MerchantEntity> merchantEntities = DataConverter.toMerchantEntityList(response
                             .getKeyWordList());
                     callback.onValue(merchantEntities);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l redeemCoupon(String password, String code, final ValueCallback<String> callback) {
+    public Request redeemCoupon(String password, String code, final ValueCallback<String> callback) {
         PasswordResetRequest request = new PasswordResetRequest(getToken());
         request.setMobileVerifyCode(code);
         request.setNewPassword(password);
-        return new PasswordResetCall(request, new n.b<RetResponse>() {
+        return new PasswordResetCall(request, new Response.Listener<RetResponse>() {
 
             @Override
-            public void a(RetResponse response) {
+            public void onResponse(RetResponse response) {
                 if (response.getRet()) {
                     callback.onValue(response.getMessage());
                 }
@@ -565,13 +565,13 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public l createPayment(BigDecimal amount, String payChannel, final ValueCallback<PayResponseEntity> callback) {
+    public Request createPayment(BigDecimal amount, String payChannel, final ValueCallback<PayResponseEntity> callback) {
         PredepositRechargeRequest request = new PredepositRechargeRequest(getToken());
         request.setPdPayment(payChannel);
         request.setPdAmount(amount);
-        return new PredepositRechargeCall(request, new n.b<PaymentResponse>() {
+        return new PredepositRechargeCall(request, new Response.Listener<PaymentResponse>() {
             @Override
-            public void a(PaymentResponse response) {
+            public void onResponse(PaymentResponse response) {
                 PayResponseEntity payEntity = new PayResponseEntity();
                 // The null check comes after isSuccess(response), so it adds nothing over
                 // isSuccess. A failed response reaches response.getMessage() in the else branch.
@@ -609,14 +609,14 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
                     callback.onValue(payEntity);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getMerchants(int page, int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
+    public Request getMerchants(int page, int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
 
         RecommStoreInfoRequest request = new RecommStoreInfoRequest(getOptionalToken());
         request.setAreaId(getUserId());
@@ -624,11 +624,11 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
         request.setPageNum(page + 1);
         request.setStoreLon(getLatitude());
         request.setStoreLat(getLongitude());
-        return new RecommStoreInfoCall(request, new n.b<RecommStoreInfoResponse>() {
+        return new RecommStoreInfoCall(request, new Response.Listener<RecommStoreInfoResponse>() {
 
 
             @Override
-            public void a(RecommStoreInfoResponse response) {
+            public void onResponse(RecommStoreInfoResponse response) {
                 if (isSuccess(response)) {
                     List<MerchantEntity> entities = new ArrayList<MerchantEntity>();
                     List<RecommStoreInfo> rs = response.getRecommStoreInfo();
@@ -648,19 +648,19 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     }
                     callback.onValue(entities);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getCouponTypes(final ValueCallback<List<Entity>> callback) {
+    public Request getCouponTypes(final ValueCallback<List<Entity>> callback) {
         HotCityListRequest request = new HotCityListRequest(getOptionalToken());
-        return new HotCityListCall(request, new n.b<HotCityListResponse>() {
+        return new HotCityListCall(request, new Response.Listener<HotCityListResponse>() {
 
             @Override
-            public void a(HotCityListResponse response) {
+            public void onResponse(HotCityListResponse response) {
                 if (isSuccess(response)) {
 
                     List<Entity> entities = new ArrayList<Entity>();
@@ -676,20 +676,20 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     callback.onValue(entities);
                 } else {
 
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getCouponDetail(Long couponId, final ValueCallback<StatusResponse> callback) {
+    public Request getCouponDetail(Long couponId, final ValueCallback<StatusResponse> callback) {
         StatusQueryRequest request = new StatusQueryRequest(getToken());
         request.setId(couponId);
-        return new StatusQueryCall(request, new n.b<StatusResponse>() {
+        return new StatusQueryCall(request, new Response.Listener<StatusResponse>() {
 
             @Override
-            public void a(StatusResponse response) {
+            public void onResponse(StatusResponse response) {
                 if (isSuccess(response)) {
                     if (response.isStatusOk()) {
                         callback.onValue(response);
@@ -700,14 +700,14 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public l getCouponUsage(Long orderId,
+    public Request getCouponUsage(Long orderId,
                             final TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback) {
         OrderDetailsRequest request = new OrderDetailsRequest(getToken());
         request.setOrderId(orderId);
-        return new OrderDetailsCall(request, new n.b<OrderDetailsWrapperResponse>() {
+        return new OrderDetailsCall(request, new Response.Listener<OrderDetailsWrapperResponse>() {
 
             @Override
-            public void a(OrderDetailsWrapperResponse response) {
+            public void onResponse(OrderDetailsWrapperResponse response) {
                 if (isSuccess(response)) {
 
                     CouponEntity couponEntity = new CouponEntity();
@@ -811,13 +811,13 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public l getCouponRules(final String payPwd, final ValueCallback<String> callback) {
+    public Request getCouponRules(final String payPwd, final ValueCallback<String> callback) {
         PasswordValidateRequest request = new PasswordValidateRequest(getToken());
         request.setPaymentPassword(payPwd);
-        return new PasswordValidateCall(request, new n.b<PasswordValidateResult>() {
+        return new PasswordValidateCall(request, new Response.Listener<PasswordValidateResult>() {
 
             @Override
-            public void a(PasswordValidateResult response) {
+            public void onResponse(PasswordValidateResult response) {
                 if (isSuccess(response)) {
                     if (response.isValid()) {
                         callback.onValue(payPwd);
@@ -830,17 +830,17 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public l getExpiredCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+    public Request getExpiredCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
         AwayStoreListRequest request = new AwayStoreListRequest(getOptionalToken());
         request.setPageNum(page + 1);
         request.setPageSize(pageSize);
         request.setAreaId(getUserId());
         request.setStoreLon(getLatitude());
         request.setStoreLat(getLongitude());
-        return new AwayStoreListCall(request, new n.b<AwayStoreListResponse>() {
+        return new AwayStoreListCall(request, new Response.Listener<AwayStoreListResponse>() {
 
             @Override
-            public void a(AwayStoreListResponse response) {
+            public void onResponse(AwayStoreListResponse response) {
                 if (isSuccess(response)) {
                     List<CouponEntity> entityList = new ArrayList<CouponEntity>();
                     List<AwayStore> list = response.getAwayStoreList();
@@ -860,7 +860,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     }
                     callback.onValue(entityList);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
@@ -868,12 +868,12 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
 
     @Override
-    public l getCouponCategories(final ValueCallback<List<Entity>> callback) {
+    public Request getCouponCategories(final ValueCallback<List<Entity>> callback) {
         AreaListRequest request = new AreaListRequest(getOptionalToken());
         request.setAreaId(getUserId());
-        return new AreaListCall(request, new n.b<AreaListResponse>() {
+        return new AreaListCall(request, new Response.Listener<AreaListResponse>() {
             @Override
-            public void a(AreaListResponse response) {
+            public void onResponse(AreaListResponse response) {
                 if (isSuccess(response)) {
                     List<Entity> result = new ArrayList<Entity>();
                     List<AreaBO> arList = response.getAreaList();
@@ -885,21 +885,21 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     }
                     callback.onValue(result);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getUsableCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+    public Request getUsableCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
         MyselfOrderLineListRequest request = new MyselfOrderLineListRequest(getToken());
         request.setPageSize(pageSize);
         request.setPageNum(page + 1);
         request.setOrderType(2);
-        return new MyselfOrderLineListCall(request, new n.b<MyselfOrderLineListResponse>() {
+        return new MyselfOrderLineListCall(request, new Response.Listener<MyselfOrderLineListResponse>() {
             @Override
-            public void a(MyselfOrderLineListResponse response) {
+            public void onResponse(MyselfOrderLineListResponse response) {
                 if (isSuccess(response)) {
                     List<CouponEntity> entities = new ArrayList<CouponEntity>();
 
@@ -939,18 +939,18 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     }
                     callback.onValue(entities);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getCouponBanners(final ValueCallback<List<Entity>> callback) {
+    public Request getCouponBanners(final ValueCallback<List<Entity>> callback) {
         HotSearchRequest request = new HotSearchRequest(getOptionalToken());
-        return new HotSearchCall(request, new n.b<HotSearchResponse>() {
+        return new HotSearchCall(request, new Response.Listener<HotSearchResponse>() {
             @Override
-            public void a(HotSearchResponse response) {
+            public void onResponse(HotSearchResponse response) {
                 if (isSuccess(response)) {
                     List<String> hotSearch = response.getHotSearch();
                     if (hotSearch != null) {
@@ -968,11 +968,11 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public l getPredeposit(final ValueCallback<CloudPredepositCashEntity> callback) {
+    public Request getPredeposit(final ValueCallback<CloudPredepositCashEntity> callback) {
         OnlyOneQueryRequest request = new OnlyOneQueryRequest(getToken());
-        return new OnlyOneQueryCall(request, new n.b<OnlyOneQueryResponse>() {
+        return new OnlyOneQueryCall(request, new Response.Listener<OnlyOneQueryResponse>() {
             @Override
-            public void a(OnlyOneQueryResponse response) {
+            public void onResponse(OnlyOneQueryResponse response) {
                 if (isSuccess(response)) {
                     CloudPredepositCashEntity entity = null;
                     if (response.getCash() != null) {
@@ -991,18 +991,18 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     }
                     callback.onValue(entity);
                 } else {
-                    callback.onSuccess("-1", response.getMessage());
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
     }
 
     @Override
-    public l getCouponTips(final ValueCallback<String> callback) {
+    public Request getCouponTips(final ValueCallback<String> callback) {
         PasswordIsNullRequest request = new PasswordIsNullRequest(getToken());
-        return new PasswordIsNullCall(request, new n.b<PasswordIsNullResponse>() {
+        return new PasswordIsNullCall(request, new Response.Listener<PasswordIsNullResponse>() {
             @Override
-            public void a(PasswordIsNullResponse response) {
+            public void onResponse(PasswordIsNullResponse response) {
                 if (isSuccess(response)) {
                     if (response.isNull()) {
                         callback.onValue("1");
@@ -1016,11 +1016,11 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public l getCouponNotice(final ValueCallback<String> callback) {
+    public Request getCouponNotice(final ValueCallback<String> callback) {
         LoginNameRequest request = new LoginNameRequest(getToken());
-        return new LoginNameCall(request, new n.b<LoginNameResponse>() {
+        return new LoginNameCall(request, new Response.Listener<LoginNameResponse>() {
             @Override
-            public void a(LoginNameResponse response) {
+            public void onResponse(LoginNameResponse response) {
                 try {
                     if (isSuccess(response)) {
                         callback.onValue(response.getLoginName());

@@ -1,6 +1,6 @@
 package com.teldabex.app.libbusiness.common.network.api.service.commerce;
 
-import com.a.a.l;
+import com.android.volley.Request;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider.PairCallback;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider.ValueCallback;
 import com.teldabex.app.libbusiness.common.pojo.index.AddressEntity;
@@ -51,31 +51,31 @@ public interface CommerceApi {
 
     public interface FavoriteApi {
 
-        public l getFavorites(Long userId, ValueCallback<List<Entity>> callback);
+        public Request getFavorites(Long userId, ValueCallback<List<Entity>> callback);
     }
 
     public interface CartApi {
 
-        public l getCartPrices(String json, Long shopId, ValueCallback<Map<Long, List<PriceEntity>>> callback);
+        public Request getCartPrices(String json, Long shopId, ValueCallback<Map<Long, List<PriceEntity>>> callback);
 
-        public l getCheckoutOrders(String json, PairCallback<List<OrderFormEntity>, AddressEntity> callback);
+        public Request getCheckoutOrders(String json, PairCallback<List<OrderFormEntity>, AddressEntity> callback);
     }
 
     public interface CommoditySearchApi {
 
-        public l getCategories(ValueCallback<List<Entity>> callback);
+        public Request getCategories(ValueCallback<List<Entity>> callback);
 
-        public l getCommodityImages(Long entityId, ValueCallback<Map<Entity, List<ImageEntity>>> callback);
+        public Request getCommodityImages(Long entityId, ValueCallback<Map<Entity, List<ImageEntity>>> callback);
 
         /**
          * The offset and pageSize arguments page through the results. The callback gets the
          * matching prices together with the property list for those results.
          */
-        public l searchCommodities(Long categoryId, SortType sortType, String keyword, String areaId, boolean inStock, boolean isFree, int offset, int pageSize, PairCallback<List<PriceEntity>, ArrayList<CommodityPropertyEntity>> callback);
+        public Request searchCommodities(Long categoryId, SortType sortType, String keyword, String areaId, boolean inStock, boolean isFree, int offset, int pageSize, PairCallback<List<PriceEntity>, ArrayList<CommodityPropertyEntity>> callback);
 
-        public l getPriceRanking(Long shopId, Long categoryId, SortType sortType, int offset, int pageSize, ValueCallback<List<PriceEntity>> callback);
+        public Request getPriceRanking(Long shopId, Long categoryId, SortType sortType, int offset, int pageSize, ValueCallback<List<PriceEntity>> callback);
 
-        public l searchPriceRanking(String keyword, SortType sortType, boolean instock, boolean isFree, int offset, int pageSize, ValueCallback<List<PriceEntity>> callback);
+        public Request searchPriceRanking(String keyword, SortType sortType, boolean instock, boolean isFree, int offset, int pageSize, ValueCallback<List<PriceEntity>> callback);
 
         /**
          * The constant names may be sent as request values, so renaming one can change what the
@@ -88,33 +88,33 @@ public interface CommerceApi {
 
     public interface OrderApi {
 
-        public l getOrders(ValueCallback<List<Entity>> callback);
+        public Request getOrders(ValueCallback<List<Entity>> callback);
 
         /**
          * Paging here uses a page number, while the search methods use an offset; callers must not
          * mix the two.
          */
-        public l getOrdersByStatus(OrderStatus status, int page, int pageSize, ValueCallback<List<TradeOrderFormEntity>> callback);
+        public Request getOrdersByStatus(OrderStatus status, int page, int pageSize, ValueCallback<List<TradeOrderFormEntity>> callback);
 
-        public l getOrderStatus(Long orderId, ValueCallback<OrderStatus> callback);
+        public Request getOrderStatus(Long orderId, ValueCallback<OrderStatus> callback);
 
-        public l getOrderCommodities(Long orderId, PairCallback<TradeOrderFormEntity, List<CommodityEntity>> callback);
+        public Request getOrderCommodities(Long orderId, PairCallback<TradeOrderFormEntity, List<CommodityEntity>> callback);
 
         /**
          * startTime is a plain string, so its format is set by the caller and the server, not
          * checked here.
          */
-        public l getOrderCount(Long orderId, Long shopId, String startTime, ValueCallback<Integer> callback);
+        public Request getOrderCount(Long orderId, Long shopId, String startTime, ValueCallback<Integer> callback);
 
-        public l getDeliveryTimes(String deliveryMethod, Long couponId, PairCallback<String, List<TimeEntity>> callback);
+        public Request getDeliveryTimes(String deliveryMethod, Long couponId, PairCallback<String, List<TimeEntity>> callback);
 
-        public l checkOrderPayable(String json, Long userId, Long orderId, ValueCallback<Boolean> callback);
+        public Request checkOrderPayable(String json, Long userId, Long orderId, ValueCallback<Boolean> callback);
 
-        public l getReturns(int page, int pageSize, ValueCallback<List<ReturnEntity>> callback);
+        public Request getReturns(int page, int pageSize, ValueCallback<List<ReturnEntity>> callback);
 
-        public l getReturnAddress(Long shop, PairCallback<ReturnEntity, AddressEntity> callback);
+        public Request getReturnAddress(Long shop, PairCallback<ReturnEntity, AddressEntity> callback);
 
-        public l getCommentsPage(int page, int pageSize, ValueCallback<List<CommentEntity>> callback);
+        public Request getCommentsPage(int page, int pageSize, ValueCallback<List<CommentEntity>> callback);
 
         /**
          * Every constant has an empty body, so each is an anonymous subclass and getClass()
@@ -127,34 +127,34 @@ public interface CommerceApi {
 
     public interface ShopApi {
 
-        public l getShop(Long shopId, ValueCallback<ShopEntity> callback);
+        public Request getShop(Long shopId, ValueCallback<ShopEntity> callback);
     }
 
     public interface CommodityApi {
 
-        public l getAllCommodities(ValueCallback<List<CommodityEntity>> callback);
+        public Request getAllCommodities(ValueCallback<List<CommodityEntity>> callback);
 
         /**
          * Only a page number is passed; the page size is fixed by the implementation.
          */
-        public l getShopCommodities(Long shopId, int page, ValueCallback<List<CommodityEntity>> callback);
+        public Request getShopCommodities(Long shopId, int page, ValueCallback<List<CommodityEntity>> callback);
 
-        public l getCommodityOrders(Long commodityId, String status, int page, PairCallback<List<OrderFormEntity>, AddressEntity> callback);
+        public Request getCommodityOrders(Long commodityId, String status, int page, PairCallback<List<OrderFormEntity>, AddressEntity> callback);
 
-        public l isCommodityAvailable(Long commodityId, String style, ValueCallback<Boolean> callback);
+        public Request isCommodityAvailable(Long commodityId, String style, ValueCallback<Boolean> callback);
 
         /**
          * The ids come as a Set, so a duplicate id is counted once; the total comes back as a
          * Float.
          */
-        public l getCommodityTotal(Set<Long> commodityIds, ValueCallback<Float> callback);
+        public Request getCommodityTotal(Set<Long> commodityIds, ValueCallback<Float> callback);
 
         /**
          * The ids come as an array, so duplicates are passed through unchanged, unlike
          * getCommodityTotal.
          */
-        public l getCommoditiesByIds(Long[] commodityIds, ValueCallback<List<CommodityEntity>> callback);
+        public Request getCommoditiesByIds(Long[] commodityIds, ValueCallback<List<CommodityEntity>> callback);
 
-        public l getCommodityCount(ValueCallback<Integer> callback);
+        public Request getCommodityCount(ValueCallback<Integer> callback);
     }
 }

@@ -1,6 +1,6 @@
 package com.teldabex.app.libbusiness.common.network.api.service.coupon;
 
-import com.a.a.l;
+import com.android.volley.Request;
 import com.shop.api.response.a;
 import com.shop.api.response.h;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider.PairCallback;
@@ -21,42 +21,42 @@ import java.util.List;
  * results come back through the callback.
  */
 public interface CouponApi {
-    public l getCouponCategories(ValueCallback<List<Entity>> callback);
-    public l getCouponNotice(ValueCallback<String> callback);
-    public l redeemCoupon(String param1, String param2, ValueCallback<String> callback);
-    public l getCoupons(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
-    public l getCouponsByUser(long userId, int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
-    public l getCouponGroups(ValueCallback<List<Entity[]>> callback);
-    public l getCouponTips(ValueCallback<String> callback);
-    public l getPredeposit(ValueCallback<CloudPredepositCashEntity> callback);
-    public l getCouponsByState(CouponStatus state, int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
-    public l getCouponRules(String couponId, ValueCallback<String> callback);
-    public l getCouponBanners(ValueCallback<List<Entity>> callback);
-    public l getCouponId(String param, ValueCallback<Long> callback);
+    public Request getCouponCategories(ValueCallback<List<Entity>> callback);
+    public Request getCouponNotice(ValueCallback<String> callback);
+    public Request redeemCoupon(String param1, String param2, ValueCallback<String> callback);
+    public Request getCoupons(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
+    public Request getCouponsByUser(long userId, int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
+    public Request getCouponGroups(ValueCallback<List<Entity[]>> callback);
+    public Request getCouponTips(ValueCallback<String> callback);
+    public Request getPredeposit(ValueCallback<CloudPredepositCashEntity> callback);
+    public Request getCouponsByState(CouponStatus state, int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
+    public Request getCouponRules(String couponId, ValueCallback<String> callback);
+    public Request getCouponBanners(ValueCallback<List<Entity>> callback);
+    public Request getCouponId(String param, ValueCallback<Long> callback);
     /**
      * The callback gets three values, a Long, a String and a Float, in that order.
      */
-    public l claimCoupon(Long couponId, int quantity, TripleCallback<Long,String,Float> callback);
-    public l getCouponTypes(ValueCallback<List<Entity>> callback);
-    public l getCouponUsage(Long couponId, TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback);
-    public l getCouponDetail(Long couponId, ValueCallback<h> callback);
-    public l getCouponMerchant(Long couponId, PairCallback<CouponEntity, MerchantEntity> callback);
-    public l getMerchantCoupons(Long merchantId, TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>> callback);
-    public l rechargePredeposit(Long couponId, CloudPredepositCashEntity cash, ValueCallback<a> callback);
+    public Request claimCoupon(Long couponId, int quantity, TripleCallback<Long,String,Float> callback);
+    public Request getCouponTypes(ValueCallback<List<Entity>> callback);
+    public Request getCouponUsage(Long couponId, TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback);
+    public Request getCouponDetail(Long couponId, ValueCallback<h> callback);
+    public Request getCouponMerchant(Long couponId, PairCallback<CouponEntity, MerchantEntity> callback);
+    public Request getMerchantCoupons(Long merchantId, TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>> callback);
+    public Request rechargePredeposit(Long couponId, CloudPredepositCashEntity cash, ValueCallback<a> callback);
     /**
      * Latitude and longitude are ints here, while LocationInfo supplies floats, so callers must
      * convert to whatever integer form the server expects.
      */
-    public l getNearbyMerchants(Long merchantId, Long merchantCategoryId, int latitude, int longitude, int distance, int page, ValueCallback<List<MerchantEntity>> callback);
-    public l getMerchantsByKeyword(String keyword, Long merchantId, int latitude, int longitude, int quantity, int page, ValueCallback<List<MerchantEntity>> callback);
+    public Request getNearbyMerchants(Long merchantId, Long merchantCategoryId, int latitude, int longitude, int distance, int page, ValueCallback<List<MerchantEntity>> callback);
+    public Request getMerchantsByKeyword(String keyword, Long merchantId, int latitude, int longitude, int quantity, int page, ValueCallback<List<MerchantEntity>> callback);
     /**
      * Amount is a BigDecimal so the value is not rounded the way a float would be; the order id is
      * a string.
      */
-    public l createPayment(BigDecimal amount, String orderId, ValueCallback<PayResponseEntity> callback);
-    public l getMerchants(int offset, int pageSize, ValueCallback<List<MerchantEntity>> callback);
-    public l getExpiredCoupons(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
-    public l getUsableCoupons(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
+    public Request createPayment(BigDecimal amount, String orderId, ValueCallback<PayResponseEntity> callback);
+    public Request getMerchants(int offset, int pageSize, ValueCallback<List<MerchantEntity>> callback);
+    public Request getExpiredCoupons(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
+    public Request getUsableCoupons(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
 
     public static enum CouponStatus {
         /**
