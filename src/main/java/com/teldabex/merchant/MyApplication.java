@@ -13,12 +13,12 @@ import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
-import com.c.a.a.a.b.c;
-import com.c.a.b.a.d;
-import com.c.a.b.a.g;
-import com.c.a.b.c_2;
-import com.c.a.b.d_2;
-import com.c.a.b.e_2;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.teldabex.app.libbusiness.common.BaseApplication;
 import com.teldabex.app.libbusiness.common.config.ServerConfig;
 import com.teldabex.app.libbusiness.common.utils.AppUtils;
@@ -36,7 +36,7 @@ public class MyApplication extends BaseApplication {
     private ArrayList<Activity> activities = new ArrayList<Activity>();
 
     /**
-     * Stored under "USER_ID" in the private "config" preferences; getUserId reads the same key and
+     * Stored under "USER_ID" in the private "config" preferences; getSavedUserId reads the same key and
      * returns 0 when it was never set.
      */
     public void setUserId(long userId) {
@@ -50,16 +50,16 @@ public class MyApplication extends BaseApplication {
         activities.add(activity);
     }
     void initImageLoader(Context context) {
-        e_2.a config = new e_2.a(context);
-        config.a(3);
-        config.a();
-        config.a(new c());
+        ImageLoaderConfiguration.Builder config = new ImageLoaderConfiguration.Builder(context);
+        config.threadPriority(3);
+        config.denyCacheImageMultipleSizesInMemory();
+        config.diskCacheFileNameGenerator(new Md5FileNameGenerator());
         // 50 * 1024 * 1024 = 52,428,800 bytes.
-        config.b(50 * 1024 * 1024);
-        config.a(g.LIFO);
-        c_2 options = new c_2.a().a(R.drawable.blank_default).b(R.drawable.blank_default).a(true).c(true).b(true).a(d.EXACTLY).a(Bitmap.Config.RGB_565).d(true).a();
-        config.a(options);
-        d_2.a().a(config.b());
+        config.diskCacheSize(50 * 1024 * 1024);
+        config.tasksProcessingOrder(QueueProcessingType.LIFO);
+        DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.blank_default).showImageForEmptyUri(R.drawable.blank_default).resetViewBeforeLoading(true).cacheOnDisk(true).cacheInMemory(true).imageScaleType(ImageScaleType.EXACTLY).bitmapConfig(Bitmap.Config.RGB_565).considerExifParams(true).build();
+        config.defaultDisplayImageOptions(options);
+        ImageLoader.getInstance().init(config.build());
     }
 
     public static MyApplication instance;
@@ -71,7 +71,7 @@ public class MyApplication extends BaseApplication {
     public void setPushAlias(h callback) {
         // The alias is the environment prefix followed by the stored user id, so a user with no id
         // yet gets the prefix plus "0".
-        f.a(this, ServerConfig.envPrefix + getUserId(), callback);
+        f.a(this, ServerConfig.envPrefix + getSavedUserId(), callback);
 
     }
 
@@ -116,7 +116,7 @@ public class MyApplication extends BaseApplication {
         }
     }
 
-    public long getUserId(){
+    public long getSavedUserId(){
         return getSharedPreferences("config",MODE_PRIVATE).getLong("USER_ID",0);
     }
 

@@ -19,7 +19,7 @@ public class LaunchActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_launch);
 
-		RouterProvider.getMerchantRouter().launch(this);
+		RouterProvider.getMerchantRouter().openRoot(this);
 		finish();
 	}
 

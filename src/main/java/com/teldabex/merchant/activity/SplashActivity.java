@@ -1,7 +1,7 @@
 package com.teldabex.merchant.activity;
 
 import android.os.Bundle;
-import android.support.v4.app.n;
+import android.support.v4.app.FragmentActivity;
 
 import com.teldabex.merchant.R;
 import com.teldabex.merchant.fragment.FriendlyTicketFragment;
@@ -9,13 +9,13 @@ import com.teldabex.merchant.fragment.FriendlyTicketFragment;
 /**
  * Shows only FriendlyTicketFragment inside R.id.container.
  */
-public class SplashActivity extends n {
+public class SplashActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // The transaction commits once per onCreate, so a recreated activity adds the fragment
         // again.
-        e().a().a(R.id.container, new FriendlyTicketFragment()).b();
+        getSupportFragmentManager().beginTransaction().add(R.id.container, new FriendlyTicketFragment()).commit();
     }
 }

@@ -90,7 +90,7 @@ public class CouponFragment extends BaseConsumeCouponFragment {
             mcRequestConsume(list.get(0).couponCode.trim().toString());
         } else if(order.statusDes.equals("未消费")&&list.size()>1){
 
-                RouterProvider.getMerchantRouter().routeToCouponList(getActivity(), order.id);
+                RouterProvider.getMerchantRouter().openStoreProfile(getActivity(), order.id);
 
         }else {
             String status = "";

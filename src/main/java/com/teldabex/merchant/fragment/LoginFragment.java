@@ -18,7 +18,8 @@ import android.widget.TextView;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.shop.model.SysVersionControlBO;
 import com.shop.api.request.VersionGetNewRequest;
 import com.shop.api.request.VersionGetNewTask;
@@ -128,16 +129,16 @@ public class LoginFragment extends BaseMerchantLoginFragment implements View.OnC
                     json = new JSONObject(response);
                     JSONObject jsonObject = json.getJSONObject("data");
                     String message = jsonObject.getString("releaseNote");
-                    new f.a(getActivity())
-                            .a("更新提醒")
-                            .a(AppUtils.isDebugVersion(getActivity()))
-                            .b(message)
-                            .d(R.color.text)
-                            .e("下载")
-                            .h(R.color.them_color)
-                            .b(new f.j() {
+                    new MaterialDialog.Builder(getActivity())
+                            .title("更新提醒")
+                            .cancelable(AppUtils.isDebugVersion(getActivity()))
+                            .content(message)
+                            .contentColorRes(R.color.text)
+                            .positiveText("下载")
+                            .positiveColorRes(R.color.them_color)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
                                 @Override
-                                public void a(@NonNull f dialog, @NonNull com.afollestad.materialdialogs.b which) {
+                                public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                     try {
                                         JSONObject json;
                                         json = new JSONObject(response);
@@ -153,7 +154,7 @@ public class LoginFragment extends BaseMerchantLoginFragment implements View.OnC
                                     }
                                 }
                             })
-                            .c();
+                            .show();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -200,7 +201,7 @@ public class LoginFragment extends BaseMerchantLoginFragment implements View.OnC
     }
 
     private void applyJoin() {
-        mPageNavigator.routeToApplyJoin(getActivity());
+        mPageNavigator.openSelectRole(getActivity());
         MyApplication.getInstance().addActivity(getActivity());
     }
 

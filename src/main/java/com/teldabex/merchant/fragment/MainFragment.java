@@ -398,13 +398,13 @@ public class MainFragment extends BaseMerchantMainFragment {
                     JSONObject dataObj = upObj.getJSONObject("data");
                     String str_release_note = dataObj.getString("releaseNote");
                     new MaterialDialog.Builder(getActivity())
-                            .a("更新提醒")
-                            .a(AppUtils.isDebugVersion(getActivity()))
-                            .b(str_release_note)
-                            .d(R.color.text)
-                            .e("下载")
-                            .h(R.color.them_color)
-                            .b(new MaterialDialog.SingleButtonCallback() {
+                            .title("更新提醒")
+                            .cancelable(AppUtils.isDebugVersion(getActivity()))
+                            .content(str_release_note)
+                            .contentColorRes(R.color.text)
+                            .positiveText("下载")
+                            .positiveColorRes(R.color.them_color)
+                            .onPositive(new MaterialDialog.SingleButtonCallback() {
 
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
@@ -423,7 +423,7 @@ public class MainFragment extends BaseMerchantMainFragment {
                                         e.printStackTrace();
                                     }
                                 }
-                            }).c();
+                            }).show();
 
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -493,7 +493,7 @@ public class MainFragment extends BaseMerchantMainFragment {
     }
 
     protected void getOrder(Long id) {
-        sendRequest(mNetClient.getCouponApi().getCouponOrder(id, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
+        sendRequest(mNetClient.getCouponApi().getCouponUsage(id, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
             @Override
             public void onTriple(CouponEntity couponEntity, MerchantEntity merchantEntity, List<CouponEntity> couponEntities) {
                 // An unused coupon with exactly one code goes straight to the consume lookup; an
@@ -554,11 +554,11 @@ public class MainFragment extends BaseMerchantMainFragment {
         if (TextUtils.isEmpty(orderId)) {
             showToast("请输入正确消费码");
         } else {
-            sendRequest(mNetClient.getMerchantApi().findCouponByCode(orderId, new ApiProvider.ValueCallback<CouponEntity>() {
+            sendRequest(mNetClient.getMerchantApi().fetchCouponByCode(orderId, new ApiProvider.ValueCallback<CouponEntity>() {
                 @Override
                 public void onValue(CouponEntity consumeOrderEntity) {
                     showToast("消费存在，请确认.");
-                    RouterProvider.getMerchantRouter().openConsumeConfirm(getActivity(), consumeOrderEntity);
+                    RouterProvider.getMerchantRouter().openCouponDetail(getActivity(), consumeOrderEntity);
                     requestDone();
                 }
 

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.a.CommonAdapter;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseDetailCategorySelectFragment;
+import com.teldabex.app.libbusiness.common.pojo.index.Entity;
 import com.teldabex.app.libbusiness.common.pojo.index.ImageEntity;
 import com.teldabex.app.libbusiness.common.utils.ListUtils;
 import com.teldabex.merchant.R;
@@ -63,7 +64,7 @@ public class MerchantDetailCategoriesSelectFragment extends BaseDetailCategorySe
         foot.findViewById(R.id.ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                List<ImageEntity> list = new ArrayList<ImageEntity>();
+                ArrayList<Entity> list = new ArrayList<Entity>();
                 Set<Integer> keySet = mSelectedList.keySet();
                 // Keys are positions into mEntityList. They stay valid only while that list is not
                 // replaced, and HashMap order means the submitted order is not the row order.

@@ -69,7 +69,7 @@ public class OnLineOrderDetailsListItem extends BaseSrvOnlineOrderDetailsListIte
             @Override
             public void onClick(View v) {
 
-                RouterProvider.getMerchantRouter().openCouponDetail(getActivity(), coupon.id);
+                RouterProvider.getMerchantRouter().openCouponDetail(getActivity(), coupon);
             }
         });
         // A new adapter also resets the static selection maps to all-unchecked for couponList's
@@ -95,7 +95,7 @@ public class OnLineOrderDetailsListItem extends BaseSrvOnlineOrderDetailsListIte
                     CouponAdapter.tags.put(i, "");
                     CouponAdapter.couponCodes.put(i, "");
                 } else {
-                    btn_ok.setBackgroundColor(R.drawable.shape_blue_corner_btn);
+                    btn_ok.setBackgroundResource(R.drawable.shape_blue_corner_btn);
                     btn_ok.setEnabled(true);
                     CouponAdapter.tags.put(i, tv.getText() + "");
                     CouponAdapter.couponCodes.put(i, tvCode.getText() + "");
@@ -109,11 +109,11 @@ public class OnLineOrderDetailsListItem extends BaseSrvOnlineOrderDetailsListIte
                     if (CouponAdapter.checkedStates.get(j)) {
                         tag = true;
                         btn_ok.setEnabled(true);
-                        btn_ok.setBackgroundColor(R.drawable.shape_blue_corner_btn);
+                        btn_ok.setBackgroundResource(R.drawable.shape_blue_corner_btn);
                     } else {
                         if (!tag) {
                             btn_ok.setEnabled(false);
-                            btn_ok.setBackgroundColor(R.drawable.shape_blue_corner_btn);
+                            btn_ok.setBackgroundResource(R.drawable.shape_blue_corner_btn);
                             btn_ok.getBackground().setAlpha(100);
                         }
                     }

@@ -162,7 +162,7 @@ public class SelectRoleFragment extends BaseSelectRoleFragment implements  Platf
      * weChat  start
      ***********************/
     void weChatAutoAfter(final String unionId, final String icon, final String nickName) {
-        sendRequest( mNetClient.getMerchantApi().getAccountApi().checkWeChatUser(unionId,new ApiProvider.ValueCallback<StateContentResponse>() {
+        sendRequest( mNetClient.getAccountApi().checkWeChatUser(unionId,new ApiProvider.ValueCallback<StateContentResponse>() {
             @Override
             public void onValue(StateContentResponse data) {
                 hideLoading();
@@ -199,7 +199,7 @@ public class SelectRoleFragment extends BaseSelectRoleFragment implements  Platf
             }
 
             @Override
-            public void onSuccess(String code, String message) {
+            public void onError(String code, String message) {
                 hideLoading();
                 showToast(message);
             }
@@ -207,24 +207,24 @@ public class SelectRoleFragment extends BaseSelectRoleFragment implements  Platf
     }
 
     void gotoBindUser(String openId) {
-        mPageNavigator.gotoBindAccount(getActivity(), Integer.valueOf(4), "", "", openId, 1);
+        mPageNavigator.openUserBind(getActivity(), Integer.valueOf(4), "", "", openId, 1);
     }
 
     void gotoRegister(String unionId, String icon, String nickName) {
-        RouterProvider.getMerchantRouter().gotoRegister(getActivity(), unionId,icon,nickName);
+        RouterProvider.getMerchantRouter().openRegisterWithInfo(getActivity(), unionId,icon,nickName);
     }
     void gotoAuditor(String token) {
-        RouterProvider.getMerchantRouter().gotoAuditing(getActivity(), token);
+        RouterProvider.getMerchantRouter().openBrowserUrl(getActivity(), token);
     }
     void gotoUnaudited(String token,String msg) {
-        RouterProvider.getMerchantRouter().gotoUnaudited(getActivity(),token,msg);
+        RouterProvider.getMerchantRouter().openWebPage(getActivity(),token,msg);
     }
 
     void gotoEditor(String token) {
-        RouterProvider.getMerchantRouter().gotoEditData(getActivity(), token);
+        RouterProvider.getMerchantRouter().openWebUrl(getActivity(), token);
     }
     void gotoMain() {
-        RouterProvider.getRouter().gotoMain(getActivity());
+        RouterProvider.getRouter().openMainActivity(getActivity());
         MyApplication.getInstance().finishAllActivities();
     }
 
@@ -238,7 +238,7 @@ public class SelectRoleFragment extends BaseSelectRoleFragment implements  Platf
     }
 
     void requestLogin(final String unionId, String password, String appId, String appKey, final String message) {
-        sendRequest(mNetClient.getMerchantApi().getAccountApi().login(unionId,
+        sendRequest(mNetClient.getAccountApi().login(unionId,
                         password,
                         appId,
                         appKey,
@@ -258,7 +258,7 @@ public class SelectRoleFragment extends BaseSelectRoleFragment implements  Platf
                             }
 
                             @Override
-                            public void onSuccess(String code, String msg) {
+                            public void onError(String code, String msg) {
                                 requestDone();
                                 if (code == null || !code.equals("isCnUserMobile"))
                                     showToast("登录失败:" + msg);

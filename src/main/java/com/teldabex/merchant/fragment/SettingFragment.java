@@ -130,9 +130,9 @@ public class SettingFragment extends BaseSettingsFragment implements View.OnClic
      */
     private void getUpdateVersionApi() {
         showLoading("正在检查更新...");
-        VersionGetNewRequest request = new VersionGetNewRequest(MyApplication.getInstance().getRequestContext());
-        request.setAppType(21);
-        request.setPlatform(3);
+        VersionGetNewRequest request = new VersionGetNewRequest(MyApplication.getInstance().getToken());
+        request.setType(21);
+        request.setAppType(3);
         VersionGetNewTask task = new VersionGetNewTask(request, new Response.Listener<UpdateResponse>() {
             @Override
             public void onResponse(UpdateResponse updateResponse) {
@@ -144,12 +144,12 @@ public class SettingFragment extends BaseSettingsFragment implements View.OnClic
 
                     // A null or empty versionControl is treated the same as "no new version", so
                     // the second update channel is consulted.
-                    if (vcinfo != null && updateResponse.getVersionControl().hasNewVersion()) {
+                    if (vcinfo != null && updateResponse.getVersionControl().getIfOpen()) {
 
-                        String vc = vcinfo.getVersion();
+                        String vc = vcinfo.getVcNumber();
                         String url = vcinfo.getDownloadUrl();
-                        boolean forced = vcinfo.isForceUpdate();
-                        String message = vcinfo.getMessage();
+                        boolean forced = vcinfo.getIfMandatory();
+                        String message = vcinfo.getVcDescribe();
 
                         AppUpdater updater = new AppUpdater(getActivity());
                         updater.checkUpdate(vc, forced, url, message);
@@ -308,7 +308,7 @@ public class SettingFragment extends BaseSettingsFragment implements View.OnClic
 		ServerConfig.applyEnvironment(SharePreference.getApiType(getActivity()));
 		SharePreference.updateTokenString(getActivity(), "");
 		SharePreference.saveInfo(getActivity(), "isCnBind", "");
-		MyApplication.getInstance().resetSession();
+		mNetClient.setToken("");
 		Intent intent = new Intent(getActivity(), LaunchActivity.class);
 		startActivity(intent);
 		getActivity().finish();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.teldabex.app.libbusiness.common.router.RouterProvider;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMerchantHomeFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.MerchantEntity;
@@ -110,7 +110,7 @@ public class StoreBaseInfoFragment extends BaseMerchantHomeFragment implements V
                 // Sharing is ignored until onMcGetMerchantEntity has stored the entity. The
                 // tv_code listener is only set there as well.
                 if (entity != null)
-                    RouterProvider.getRouter().share(getActivity(), entity.invitationCode, entity.iconUrl, entity.title, 1);
+                    RouterProvider.getRouter().openQrCode(getActivity(), entity.invitationCode, entity.iconUrl, entity.title, 1);
                 break;
         }
     }
@@ -128,7 +128,7 @@ public class StoreBaseInfoFragment extends BaseMerchantHomeFragment implements V
 
 
         ImageView img = (ImageView) rootView.findViewById(R.id.icon);
-        d_2.a().a(imageUrl, img);
+        ImageLoader.getInstance().displayImage(imageUrl, img);
         this.entity = entity;
 
         ImageView iv_shop_logo=((ImageView)rootView.findViewById(R.id.iv_shop_logo));

@@ -220,7 +220,7 @@ public class StoreSettlementInfoFragment extends BaseMerchantDataFragment implem
         reg.discount = Float.parseFloat(discountStr);
         reg.commissionRebate = Float.parseFloat(returnBackRatioStr);
 
-        RouterProvider.getMerchantRouter().checkin(getActivity(), reg, token);
+        RouterProvider.getMerchantRouter().openMerchantCheckin(getActivity(), reg, token);
     }
 
     @Override

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import android.app.Activity;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.teldabex.app.libbusiness.common.fragment.base.GetImageFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMerchantDataStep2Fragment;
 import com.teldabex.app.libbusiness.common.widget.BottomListDialog;
@@ -296,7 +296,7 @@ public class StoreSettlementInfoStep2Fragment extends BaseMerchantDataStep2Fragm
 			View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_thumbnail_item, null);
 			ThumbnailHolder holder = new ThumbnailHolder(itemView);
 			try {
-				d_2.a().a("file://" + photos.get(groupIndex).get(position), holder.thumbnail);
+				ImageLoader.getInstance().displayImage("file://" + photos.get(groupIndex).get(position), holder.thumbnail);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
