@@ -1,8 +1,8 @@
 package com.teldabex.app.libbusiness.common.a;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.r;
-import android.support.v4.app.u;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,15 +10,15 @@ import java.util.List;
 /**
  * Pages are served straight from a list of fragments, so position i is always fragments.get(i).
  */
-public class FragmentListPagerAdapter extends u {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
 
-    public FragmentListPagerAdapter(r fm) {
+    public FragmentListPagerAdapter(FragmentManager fm) {
         super(fm);
         fragments = new ArrayList<>();
     }
 
-    public FragmentListPagerAdapter(r fm, List<Fragment> paramFragments) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> paramFragments) {
         super(fm);
         // The given list is held by reference, not copied, so addFragment also adds to the
         // caller's list.

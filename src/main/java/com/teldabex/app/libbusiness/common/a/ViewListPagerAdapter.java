@@ -1,6 +1,6 @@
 package com.teldabex.app.libbusiness.common.a;
 
-import android.support.v4.view.z;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +9,7 @@ import com.teldabex.app.libbusiness.common.utils.ListUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ViewListPagerAdapter extends z {
+public class ViewListPagerAdapter extends PagerAdapter {
     private List<View> views;
 
     public ViewListPagerAdapter(List<View> views) {

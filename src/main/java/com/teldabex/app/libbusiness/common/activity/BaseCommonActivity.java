@@ -17,8 +17,8 @@ import com.teldabex.app.libbusiness.common.fragment.BaseViolationReportFragment;
 import com.teldabex.app.libbusiness.common.fragment.BaseWalletWithdrawCashFragment;
 import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry.PageId;
 import com.teldabex.app.libbusiness.common.fragment.base.RootFragment;
-import com.teldabex.app.libbusiness.common.network.api.sns.SnsModel.PostType;
-import com.teldabex.app.libbusiness.common.network.api.user.model.UserModel.ActorType;
+import com.teldabex.app.libbusiness.common.network.api.post.PostApi.PostType;
+import com.teldabex.app.libbusiness.common.network.api.business.BusinessApi.MarketingApi.ActorType;
 import com.teldabex.app.libbusiness.common.router.Router;
 import com.teldabex.app.libbusiness.common.router.Router.Args;
 import com.teldabex.app.libbusiness.common.router.RouterProvider;
@@ -92,9 +92,9 @@ public class BaseCommonActivity extends BaseFragmentActivity {
             case withdraw_cash:
                 setTitleRes(R.string.withdraw_cash);
                 if (fragment instanceof BaseWalletWithdrawCashFragment) {
-                    // The count field holds an ActorType ordinal, so a value outside the enum
+                    // The index field holds an ActorType ordinal, so a value outside the enum
                     // range throws ArrayIndexOutOfBoundsException.
-                    int actorTypeNum = args.getCount();
+                    int actorTypeNum = args.getIndex();
                     ActorType userType = ActorType.values()[actorTypeNum];
                     BaseWalletWithdrawCashFragment withdrawCashFragment = (BaseWalletWithdrawCashFragment) fragment;
                     withdrawCashFragment.setUserType(userType);
@@ -106,7 +106,7 @@ public class BaseCommonActivity extends BaseFragmentActivity {
                     BaseMobileBindingFragment mobileBindingFragment = (BaseMobileBindingFragment) fragment;
                     // The same Args fields are passed on unchanged, and their meaning here belongs
                     // to setThirdParty.
-                    mobileBindingFragment.setThirdParty(args.getCount(), args.getName(), args.getTitle(), args.getStatus(), args.getIndex());
+                    mobileBindingFragment.setThirdParty(args.getIndex(), args.getName(), args.getTitle(), args.getStatus(), args.getType());
                 }
                 setBackgroundColorRes(R.color.white);
                 break;
@@ -133,7 +133,7 @@ public class BaseCommonActivity extends BaseFragmentActivity {
                 if (fragment instanceof BaseQrCodeShareFragment) {
                     // The fragment is final so the menu click listener can call it later.
                     final BaseQrCodeShareFragment qrFragment = (BaseQrCodeShareFragment) fragment;
-                    qrFragment.setFrom(args.getIndex());
+                    qrFragment.setFrom(args.getType());
                     qrFragment.setInvitationCode(args.getName());
                     qrFragment.setName(args.getTitle());
                     qrFragment.setNikeName(args.getStatus());

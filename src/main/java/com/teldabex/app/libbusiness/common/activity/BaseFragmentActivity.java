@@ -3,8 +3,8 @@ package com.teldabex.app.libbusiness.common.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.v;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +19,7 @@ import com.teldabex.app.libbusiness.common.widget.NavigationBar;
 
 import java.util.List;
 
-public abstract class BaseFragmentActivity extends n {
+public abstract class BaseFragmentActivity extends FragmentActivity {
     abstract protected RootFragment createFragment();
 
     protected RootFragment createFragmentByParams(PageId pageType, Args args) {
@@ -52,9 +52,9 @@ public abstract class BaseFragmentActivity extends n {
 
     protected void showFragment(Fragment fragment) {
         // Replaces whatever fragment is in fl_content and commits the change.
-        v fragmentTransaction = e().a();
-        fragmentTransaction.b(R.id.fl_content, fragment);
-        fragmentTransaction.b();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.fl_content, fragment);
+        fragmentTransaction.commit();
     }
 
     protected void setTitle(String title) {
@@ -99,7 +99,7 @@ public abstract class BaseFragmentActivity extends n {
     }
 
     protected Fragment getTopFragment() {
-        List<Fragment> fragmentList = e().f();
+        List<Fragment> fragmentList = getSupportFragmentManager().getFragments();
         if (!ListUtils.isEmptyList(fragmentList)) {
             // The first fragment in the manager's list is treated as the top one.
             return fragmentList.get(0);
@@ -114,7 +114,7 @@ public abstract class BaseFragmentActivity extends n {
 
         // Forwards the result to every attached fragment, so each one must ignore request codes it
         // did not start.
-        List<Fragment> fragments = e().f();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         if (fragments != null) {
             for (Fragment fragment : fragments) {
                 fragment.onActivityResult(requestCode, resultCode, data);

@@ -4,13 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.z;
+import android.support.v4.view.PagerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.c.a.b.d_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.teldabex.app.libbusiness.R;
 import com.teldabex.app.libbusiness.common.utils.CustomViewPager;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import uk.co.senab.photoview.PhotoView;
 
-public class ImageBrowserActivity extends Activity implements ViewPager.e {
+public class ImageBrowserActivity extends Activity implements ViewPager.OnPageChangeListener {
     private PhotoPagerAdapter adapter;
     private int currentPosition;
     private TextView indexText;
@@ -75,7 +75,7 @@ public class ImageBrowserActivity extends Activity implements ViewPager.e {
         updateIndex();
     }
 
-    private class PhotoPagerAdapter extends z {
+    private class PhotoPagerAdapter extends PagerAdapter {
         private LayoutInflater inflater;
 
         public PhotoPagerAdapter(Context context) {
@@ -90,7 +90,7 @@ public class ImageBrowserActivity extends Activity implements ViewPager.e {
             View view = this.inflater.inflate(R.layout.item_show_picture, container, false);
             PhotoView photoView = (PhotoView) view.findViewById(R.id.photoview);
             String str = (String) ImageBrowserActivity.this.photos.get(position);
-            d_2.a().a(str, photoView);
+            ImageLoader.getInstance().displayImage(str, photoView);
             container.addView(view, 0);
             return view;
         }

@@ -105,7 +105,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openDetailById(Context context, int position, long id) {
+    public void openListItem(Context context, int position, long id) {
         Router.Args args = newParams();
         args.setId(id);
         args.setIndex(position);
@@ -211,7 +211,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openRegister(Context context) {
+    public void openUserCenter1(Context context) {
         openPageWithClass(context, MerchantCommonActivity.class, PageId.merchant_coupon_consume);
     }
 
@@ -247,7 +247,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openInvitation(Context context) {
+    public void openUserCenter2(Context context) {
         openPageWithClass(context, MerchantCommonActivity.class, PageId.merchant_order_refund_list);
     }
 

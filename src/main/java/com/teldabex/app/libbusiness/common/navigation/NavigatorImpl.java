@@ -8,8 +8,8 @@ import android.os.Parcelable;
 import com.teldabex.app.libbusiness.common.activity.BaseCommonActivity;
 import com.teldabex.app.libbusiness.common.activity.BaseMainActivity;
 import com.teldabex.app.libbusiness.common.activity.RootActivity;
-import com.teldabex.app.libbusiness.common.fragment.PageId;
-import com.teldabex.app.libbusiness.common.network.api.business.ActorType;
+import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry.PageId;
+import com.teldabex.app.libbusiness.common.network.api.business.BusinessApi.MarketingApi.ActorType;
 import com.teldabex.app.libbusiness.common.router.Router;
 
 import java.util.ArrayList;

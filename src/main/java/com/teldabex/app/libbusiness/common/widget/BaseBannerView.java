@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v4.view.z;
+import android.support.v4.view.PagerAdapter;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -94,7 +94,7 @@ public abstract class BaseBannerView extends BannerView implements Runnable {
 
         guideImgViewPagerAdapter = new GuideImgViewPagerAdapter(context, viewPager, mUrlObjectPairs);
         viewPager.setAdapter(guideImgViewPagerAdapter);
-        viewPager.setOnPageChangeListener(new ViewPager.e() {
+        viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {
 
@@ -241,7 +241,7 @@ public abstract class BaseBannerView extends BannerView implements Runnable {
         }
     }
 
-    class GuideImgViewPagerAdapter extends z {
+    class GuideImgViewPagerAdapter extends PagerAdapter {
         private ViewPager mViewPager;
         private Context mContext;
         private int mBannerCount = 1;

@@ -40,7 +40,7 @@ public class MerchantCommonActivity extends BaseCommonActivity {
      * createFragmentByParams forever.
      */
     private RootFragment createFragment(PageFragmentRegistry.PageId pageId) {
-        return super.createFragmentByParams(pageId, RouterProvider.getMerchantRouter());
+        return super.createFragmentByType(pageId, RouterProvider.getMerchantRouter());
     }
 
     @Override
@@ -127,7 +127,7 @@ public class MerchantCommonActivity extends BaseCommonActivity {
                 setTitleRes(R.string.merchant_note_details);
                 if (fragment != null) {
                     final BaseMerchantNoteDetailsFragment f = (BaseMerchantNoteDetailsFragment) fragment;
-                    f.setType(args.getCount());
+                    f.setType(args.getIndex());
                     // The id is parsed from its string form, so args.getId() must be non-null and
                     // fit in an int; otherwise this throws.
                     f.setId(Integer.valueOf(args.getId().toString()));
@@ -156,8 +156,8 @@ public class MerchantCommonActivity extends BaseCommonActivity {
                 break;
 
             case merchant_coupon_list: {
-                final int type = args.getCount();
-                // Count 0 selects cash coupons; any other value, including negatives, selects
+                final int type = args.getIndex();
+                // Index 0 selects cash coupons; any other value, including negatives, selects
                 // combo coupons.
                 setTitleRes(type == 0 ? R.string.cash_coupon_mgr : R.string.combo_coupon_mgr);
                 if (fragment != null) {
@@ -226,11 +226,11 @@ public class MerchantCommonActivity extends BaseCommonActivity {
                 break;
 
             case merchant_wallet_fund_record_summary: {
-                // Defaults match type 1, so a count other than 1, 2 or 3 still shows the
+                // Defaults match type 1, so an index other than 1, 2 or 3 still shows the
                 // return-gain summary instead of leaving the kind unset.
                 GainCategory.GainKind kind = GainCategory.GainKind.return_gain;
                 int titleRes = R.string.wallet_fund_record_summary_return_gain;
-                final int type = args.getCount();
+                final int type = args.getIndex();
                 if (type == 1) {
                     kind = GainCategory.GainKind.return_gain;
                     titleRes = R.string.wallet_fund_record_summary_return_gain;
@@ -250,14 +250,14 @@ public class MerchantCommonActivity extends BaseCommonActivity {
 
             case merchant_wallet_fund_record_detail_list: {
                 // The default title is the summary string, not the detail-list one, and it is also
-                // used when the fragment is null or the count is not 1 to 3.
+                // used when the fragment is null or the index is not 1 to 3.
                 int titleRes = R.string.wallet_fund_record_summary_return_gain;
-                final int type = args.getCount();
+                final int type = args.getIndex();
                 // A null fragment casts to null without error; f is only used inside the null
                 // check below.
                 final BaseWalletFundRecordDetailListFragment f = (BaseWalletFundRecordDetailListFragment) fragment;
                 if (fragment != null) {
-                    // When the count is outside 1 to 3, the fragment's gain type is never set.
+                    // When the index is outside 1 to 3, the fragment's gain type is never set.
                     if (type == 1) {
                         titleRes = R.string.wallet_fund_record_detail_list_return_gain;
                         f.setFundRecordGainTypeType(GainCategory.GainKind.return_gain);
@@ -274,10 +274,10 @@ public class MerchantCommonActivity extends BaseCommonActivity {
             }
 
             case merchant_wallet_fund_record_menu_item: {
-                // Counts outside 1 to 3, or a null fragment, keep this return-gain title and leave
+                // Indexes outside 1 to 3, or a null fragment, keep this return-gain title and leave
                 // the menu type unset.
                 int titleRes = R.string.wallet_fund_record_return_gain;
-                final int type = args.getCount();
+                final int type = args.getIndex();
                 if (fragment != null) {
                     final BaseWalletFundRecordItemMenuFragment f = (BaseWalletFundRecordItemMenuFragment) fragment;
                     if (type == 1) {
@@ -300,7 +300,7 @@ public class MerchantCommonActivity extends BaseCommonActivity {
                 setBackgroundColorRes(R.color.white);
                 setRightText(getString(R.string.ok));
                 if (fragment!=null){
-                    ((BaseAddressSetFragment)fragment).setSelectLevel(args.getCount());
+                    ((BaseAddressSetFragment)fragment).setSelectLevel(args.getIndex());
                 }
                 break;
             }

@@ -22,7 +22,7 @@ public class BaseServiceCommonActivity extends BaseCommonActivity implements Nav
     protected RootFragment createFragment(PageFragmentRegistry.PageId pageId) {
         // Calls the base class version directly, so the override below is not re-entered; the
         // coupon API object acts as the router.
-        return super.createFragmentByParams(pageId, RouterProvider.getCouponApi());
+        return super.createFragmentByType(pageId, RouterProvider.getCouponApi());
     }
 
     @Override
@@ -62,8 +62,8 @@ public class BaseServiceCommonActivity extends BaseCommonActivity implements Nav
                 float price = args.getScore();
                 String orderId = args.getName();
                 BasePaymentFragment f = (BasePaymentFragment) fragment;
-                int paymentType = args.getCount();
-                // Same bounds rule as search: a count outside ShopType's range skips setType, but
+                int paymentType = args.getIndex();
+                // Same bounds rule as search: an index outside ShopType's range skips setType, but
                 // setPayOrder still runs.
                 if (paymentType >= 0 && paymentType < ShopType.values().length) {
                     f.setType(ShopType.values()[paymentType]);

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import com.teldabex.app.libbusiness.R;
 import com.teldabex.app.libbusiness.common.a.FragmentListPagerAdapter;
 import com.teldabex.app.libbusiness.common.a.ViewListPagerAdapter;
-import com.teldabex.app.libbusiness.common.widget.HomeViewPager;
+import com.teldabex.app.libbusiness.common.utils.CustomViewPager;
 import com.teldabex.app.libbusiness.common.widget.ViewPagerIndicator;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public abstract class BaseViewPagerFragment extends PageIndexFragment {
 		public String title;
 		public Fragment fragment;
 	}
-    private HomeViewPager mHomeViewPager;
+    private CustomViewPager mHomeViewPager;
     private ViewPagerIndicator mViewPagerIndicator;
     private int mCurrentPageIndex = 0;
 
@@ -100,7 +100,7 @@ public abstract class BaseViewPagerFragment extends PageIndexFragment {
 	@Override
 	protected final View getLayout(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_base_view_pager, container, false);
-        mHomeViewPager = (HomeViewPager) v.findViewById(R.id.vp_examine);
+        mHomeViewPager = (CustomViewPager) v.findViewById(R.id.vp_examine);
         mViewPagerIndicator = (ViewPagerIndicator) v.findViewById(R.id.vpi_examine);
         // The listener is registered on the indicator, not on the pager, so page changes reach
         // onCurrentPageChanged through the indicator.

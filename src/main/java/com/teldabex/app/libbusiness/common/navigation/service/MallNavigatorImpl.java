@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.teldabex.app.libbusiness.common.activity.service.mall.CommoditiesListActivity;
 import com.teldabex.app.libbusiness.common.activity.service.mall.MallCommonActivity;
-import com.teldabex.app.libbusiness.common.fragment.PageId;
+import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry.PageId;
 import com.teldabex.app.libbusiness.common.pojo.index.CommodityEntity;
 import com.teldabex.app.libbusiness.common.router.shop.commodity.CommodityRouter;
 

@@ -3,7 +3,7 @@ package com.teldabex.app.libbusiness.common.navigation.service;
 import android.content.Context;
 
 import com.teldabex.app.libbusiness.common.activity.service.mcservice.McSrvCommonActivity;
-import com.teldabex.app.libbusiness.common.fragment.PageId;
+import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry.PageId;
 import com.teldabex.app.libbusiness.common.router.shop.order.OrderRouter;
 
 /**

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.teldabex.app.libbusiness.common.activity.service.BaseServiceCommonActivity;
-import com.teldabex.app.libbusiness.common.fragment.PageId;
+import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry.PageId;
 import com.teldabex.app.libbusiness.common.navigation.NavigatorImpl;
 import com.teldabex.app.libbusiness.common.router.shop.ShopRouter;
 

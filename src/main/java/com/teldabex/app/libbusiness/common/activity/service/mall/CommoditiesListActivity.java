@@ -6,7 +6,7 @@ import com.teldabex.app.libbusiness.R;
 import com.teldabex.app.libbusiness.common.activity.BaseCommonActivity;
 import com.teldabex.app.libbusiness.common.fragment.base.RootFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.service.mall.BaseCommoditiesListFragment;
-import com.teldabex.app.libbusiness.common.fragment.PageId;
+import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry.PageId;
 import com.teldabex.app.libbusiness.common.pojo.index.ShopEntity;
 import com.teldabex.app.libbusiness.common.router.Router;
 import com.teldabex.app.libbusiness.common.router.RouterProvider;
@@ -25,10 +25,10 @@ public class CommoditiesListActivity extends BaseCommonActivity implements Navig
         BaseCommoditiesListFragment fragment = null;
         if (rootFragment != null) {
             fragment = (BaseCommoditiesListFragment) rootFragment;
-            // args.getCount() selects the list mode: 0 lists a category by id, 1 searches by
-            // args.getName(), 2 lists a shop's commodities from args.getInfo(); any other count
+            // args.getIndex() selects the list mode: 0 lists a category by id, 1 searches by
+            // args.getName(), 2 lists a shop's commodities from args.getInfo(); any other index
             // leaves the fragment unconfigured.
-            switch (args.getCount()){
+            switch (args.getIndex()){
                 case 0: //category
                     setTitle("商品列表");
                     fragment.setCategoryId(args.getId());

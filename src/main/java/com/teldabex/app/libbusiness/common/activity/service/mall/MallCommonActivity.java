@@ -20,7 +20,7 @@ import com.teldabex.app.libbusiness.common.fragment.module.service.mall.BaseTrad
 import com.teldabex.app.libbusiness.common.fragment.module.service.mcservice.BaseMyCouldCzDetailsFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.service.mcservice.BaseMyCouldTxDetailsFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.service.mcservice.BaseMyCouldTxPasswordFragment;
-import com.teldabex.app.libbusiness.common.fragment.PageId;
+import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry.PageId;
 import com.teldabex.app.libbusiness.common.pojo.index.ShopEntity;
 import com.teldabex.app.libbusiness.common.pojo.index.parcelable.FilterParcel;
 import com.teldabex.app.libbusiness.common.router.Router;
@@ -88,7 +88,7 @@ public class MallCommonActivity extends BaseServiceCommonActivity implements Vie
             case comment:
                 setTitle(getString(R.string.comment));
                 if (fragment != null) {
-                    ((BaseCommentFragment) fragment).setCommodityEntity(args.getId(), args.getItems());
+                    ((BaseCommentFragment) fragment).setCommodityEntity(args.getId(), (ArrayList) args.getItems());
                 }
                 break;
             case my_comments_list:

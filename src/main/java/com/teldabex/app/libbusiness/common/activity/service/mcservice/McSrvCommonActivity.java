@@ -15,7 +15,7 @@ import com.teldabex.app.libbusiness.common.fragment.module.service.mcservice.Bas
 import com.teldabex.app.libbusiness.common.fragment.module.service.mcservice.BaseSrvOnlineOrderDetailFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.service.mcservice.BaseSrvOrderFormFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.service.mcservice.BaseSrvServiceDetailFragment;
-import com.teldabex.app.libbusiness.common.fragment.PageId;
+import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry.PageId;
 import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;
 import com.teldabex.app.libbusiness.common.router.Router;
 import com.teldabex.app.libbusiness.common.widget.NavigationBar;
