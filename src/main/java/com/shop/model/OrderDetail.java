@@ -39,6 +39,9 @@ public class OrderDetail {
 	
 	@SerializedName("groupService")
 	private GroupGoods3 groupService;
+
+	@SerializedName("goodsName")
+	private String goodsName;
 	
 	@SerializedName("userNickname")
 	private String userNickname;
@@ -81,6 +84,10 @@ public class OrderDetail {
 
 	public Date getAddTime() {
 		return addTime;
+	}
+
+	public String getGoodsName() {
+		return goodsName;
 	}
 
 	public GroupGoods3 getGroupService() {

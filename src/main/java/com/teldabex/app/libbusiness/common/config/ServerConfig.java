@@ -1,6 +1,6 @@
 package com.teldabex.app.libbusiness.common.config;
 
-import com.network.http.request.ApiRequest;
+import com.shop.api.base.ApiRequest;
 
 /**
  * CommonApp 相关的参数配置的类

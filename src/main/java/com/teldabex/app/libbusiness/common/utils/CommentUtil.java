@@ -64,12 +64,10 @@ public class CommentUtil {
         for (BaseCommentFragment.CommentItem commentItem : commentItems) {
             item = new Item();
             item.goodsId = commentItem.commodityId;
-            // The score mapping crosses names: serviceScore goes to shipEvaluate, score to
-            // serviceEvaluate and deliveryScore to evaluateBuyerVal.
             item.description = commentItem.descriptionScore;
-            item.shipEvaluate = commentItem.serviceScore;
-            item.serviceEvaluate = commentItem.score;
-            item.evaluateBuyerVal = commentItem.deliveryScore;
+            item.shipEvaluate = commentItem.deliveryScore;
+            item.serviceEvaluate = commentItem.serviceScore;
+            item.evaluateBuyerVal = commentItem.score;
             item.evaluateInfo = commentItem.content;
             item.imgPath = commentItem.pictureUrl;
             if (enties != null && enties.size() > 0) {

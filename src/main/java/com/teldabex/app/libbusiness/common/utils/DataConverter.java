@@ -11,7 +11,7 @@ import com.shop.model.ShopGoodsPhoto;
 import com.shop.model.StoreSearch;
 import com.shop.model.Goods;
 import com.shop.model.GoodsInfo;
-import com.shop.api.model.GroupGoodsDetail;
+import com.shop.model.GroupGoods2;
 import com.teldabex.app.libbusiness.common.pojo.index.CommodityEntity;
 import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;
 import com.teldabex.app.libbusiness.common.pojo.index.Entity;
@@ -300,7 +300,7 @@ public class DataConverter {
         return des;
     }
 
-    public static CouponEntity toCouponEntity(GroupGoodsDetail src) {
+    public static CouponEntity toCouponEntity(GroupGoods2 src) {
         CouponEntity des = new CouponEntity();
         if (src != null) {
             des.id = src.getGroupGoodsId();
@@ -350,11 +350,11 @@ public class DataConverter {
     /**
      * Null elements yield an empty CouponEntity, not a skipped entry.
      */
-    public static List<CouponEntity> toCouponEntityListGG(List<GroupGoodsDetail> src) {
+    public static List<CouponEntity> toCouponEntityListGG(List<GroupGoods2> src) {
 
         List<CouponEntity> des = new ArrayList<CouponEntity>();
         if (src != null) {
-            for (GroupGoodsDetail item : src) {
+            for (GroupGoods2 item : src) {
                 CouponEntity data = toCouponEntity(item);
                 if (data != null) {
                     des.add(data);

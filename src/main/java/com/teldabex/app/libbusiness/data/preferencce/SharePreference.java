@@ -106,11 +106,10 @@ public class SharePreference {
 	}
 
 	/**
-	 * The list is comma-separated and its order is reversed on every call, so the stored order
-	 * alternates between writes. The loop keeps the last `number` items of the current string,
-	 * then appends the new object, so up to number + 1 entries remain. Example: "a,b,c" with
-	 * number 2 and object d becomes "c,b,d". Starting from empty, split gives [""], which leaves
-	 * "," followed by the object. Duplicates are not removed.
+	 * The list is comma-separated, oldest first. The loop keeps the last `number` items of the
+	 * current string, then appends the new object, so up to number + 1 entries remain. Example:
+	 * "a,b,c" with number 2 and object d becomes "b,c,d". Starting from empty, split gives [""],
+	 * which leaves "," followed by the object. Duplicates are not removed.
 	 */
 	public static void saveToRecentlyObject(Context context, Object object, String key, int number) {
 		SharedPreferences preferences = context.getSharedPreferences(key, 0);
@@ -123,7 +122,7 @@ public class SharePreference {
 		if (tempArray.length > number)
 			index = tempArray.length - number;
 
-		for (int i = tempArray.length - 1; i >= index; i--) {
+		for (int i = index; i < tempArray.length; i++) {
 			sBuilder.append(tempArray[i]);
 			sBuilder.append(",");
 		}

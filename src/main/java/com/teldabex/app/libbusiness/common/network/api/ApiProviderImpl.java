@@ -14,7 +14,7 @@ import com.teldabex.app.libbusiness.common.network.api.post.PostApi;
 import com.teldabex.app.libbusiness.common.network.api.business.BusinessApi;
 import com.teldabex.app.libbusiness.common.network.api.merchant.MerchantApi;
 import com.teldabex.app.libbusiness.common.network.help.HelpApi;
-import com.teldabex.app.libbusiness.common.network.index.IconListApi;
+import com.teldabex.app.libbusiness.common.network.impl.account.AccountApiImpl;
 import com.teldabex.app.libbusiness.common.network.merchant.impl.MerchantApiImpl;
 import com.teldabex.app.libbusiness.common.network.request.commerce.ShopApiProvider;
 import com.teldabex.app.libbusiness.common.network.service.commerce.CommerceApiImpl;
@@ -95,7 +95,7 @@ public class ApiProviderImpl implements ApiProvider {
 	@Override
 	public AccountApi getAccountApi() {
 		if (accountApi == null) {
-			accountApi = new IconListApi();
+			accountApi = new AccountApiImpl();
 		}
 		return accountApi;
 	}
@@ -213,11 +213,11 @@ public class ApiProviderImpl implements ApiProvider {
 			return ApiProviderImpl.userId;
 		}
 
-		public float getLatitude() {
+		public double getLatitude() {
 			return LocationHelper.getLatitude();
 		}
 
-		public float getLongitude() {
+		public double getLongitude() {
 			return LocationHelper.getLongitude();
 		}
 	}

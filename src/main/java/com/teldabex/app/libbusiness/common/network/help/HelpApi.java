@@ -51,11 +51,11 @@ public class HelpApi extends ApiProviderImpl.ConfigHolder implements SupportApi 
 
     @Override
     public Request loadHelp(ApiProvider.ValueCallback<String> callback) {
-        return requestPage("papphelp", callback);
+        return requestPage("mapphelp", callback);
     }
 
     @Override
     public Request loadAbout(ApiProvider.ValueCallback<String> callback) {
-        return requestPage("mapphelp", callback);
+        return requestPage("mappabout", callback);
     }
 }

@@ -1,6 +1,6 @@
 package com.teldabex.app.libbusiness.common.pojo.index;
 
-import com.teldabex.app.libbusiness.common.network.api.business.PayChannel;
+import com.teldabex.app.libbusiness.common.network.api.business.BusinessApi.PayApi.PayChannel;
 
 /**
  * paymentMethod defaults to PayChannel.none and wxPay is never null after construction.
@@ -39,6 +39,7 @@ public class PayResponseEntity extends Entity {
         public String appId;
         public String nonceStr;
         public String timeStamp;
+        public String packageValue;
         public String sign;
         public String partnerId;
         public String prepayId;

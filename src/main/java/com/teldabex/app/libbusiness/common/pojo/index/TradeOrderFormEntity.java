@@ -1,6 +1,6 @@
 package com.teldabex.app.libbusiness.common.pojo.index;
 
-import com.teldabex.app.libbusiness.common.network.api.service.commerce.OrderStatus;
+import com.teldabex.app.libbusiness.common.network.api.service.commerce.CommerceApi.OrderApi.OrderStatus;
 
 import java.util.ArrayList;
 import java.util.HashMap;

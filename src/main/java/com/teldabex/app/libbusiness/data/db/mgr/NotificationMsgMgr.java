@@ -67,7 +67,7 @@ public class NotificationMsgMgr {
     }
 
     public static long getNewMessageCount(){
-        return new Select().from(NotificationMsg.class).where("read = false").count();
+        return new Select().from(NotificationMsg.class).where("read = 0").count();
     }
 
     public static List<NotificationMsg> getNotificationList(int msgType){

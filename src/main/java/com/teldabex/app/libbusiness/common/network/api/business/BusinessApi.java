@@ -1,7 +1,7 @@
 package com.teldabex.app.libbusiness.common.network.api.business;
 
 import com.android.volley.Request;
-import com.shop.api.response.at;
+import com.shop.api.response.StoreInfoDetailResponse;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
 import com.teldabex.app.libbusiness.common.pojo.index.ArticleEntity;
 import com.teldabex.app.libbusiness.common.pojo.index.InvitationManEntity;
@@ -50,7 +50,7 @@ public interface BusinessApi {
 		/**
 		 * 获取商户详情
 		 */
-		Request fetchShopDetail(String shopId, ApiProvider.ValueCallback<at> callback);
+		Request fetchShopDetail(String shopId, ApiProvider.ValueCallback<StoreInfoDetailResponse> callback);
 
 		/**
 		 * 获取商户关注状态

@@ -62,7 +62,7 @@ public interface MerchantApi {
      */
     Request verifyCoupon(Long couponId, ApiProvider.TripleCallback<CouponEntity,String,String> callback);
 
-    Request checkById(Long id, ApiProvider.ValueCallback<Boolean> callback);
+    Request checkMerchantFlag(Long id, ApiProvider.ValueCallback<Boolean> callback);
 
 
     Request fetchCouponCode(CouponEntity entity, ApiProvider.ValueCallback<String> callback);
@@ -85,7 +85,7 @@ public interface MerchantApi {
     /**
      * Takes no merchant id, unlike listImages above.
      */
-    Request listMerchantImages(ApiProvider.ValueCallback<List<ImageEntity>> callback);
+    Request fetchBanners(ApiProvider.ValueCallback<List<ImageEntity>> callback);
 
     /**
      * Delivers the coupon together with its list of entries.
@@ -107,9 +107,9 @@ public interface MerchantApi {
 
     Request fetchCouponByCode(String code, ApiProvider.ValueCallback<CouponEntity> callback);
 
-    Request fetchText(String key, ApiProvider.ValueCallback<String> callback);
+    Request fetchMerchantDetail(String key, ApiProvider.ValueCallback<String> callback);
 
-    Request submitText(String text, ApiProvider.ValueCallback<String> callback);
+    Request fetchMerchantAvatar(String text, ApiProvider.ValueCallback<String> callback);
 
     Request listPrices(int offset, int pageSize, ApiProvider.ValueCallback<List<PriceEntity>> callback);
 
@@ -157,12 +157,12 @@ public interface MerchantApi {
 
     Request listTags(int serviceTypeId, String city, ApiProvider.ValueCallback<List<String>> callback);
 
-    Request listNotesByPage(int type, int page, int size, ApiProvider.PairCallback<List<NoteEntity>, Integer> callback);
+    Request listNotes(int type, int page, int size, ApiProvider.PairCallback<List<NoteEntity>, Integer> callback);
 
     /**
-     * Takes a from and to range, unlike listNotesByPage, which pages by page and size.
+     * Takes a from and to range, unlike listNotes, which pages by page and size.
      */
-    Request listNotes(int from, int to, ApiProvider.PairCallback<List<NoteEntity>, Integer> callback);
+    Request listNotesByPage(int from, int to, ApiProvider.PairCallback<List<NoteEntity>, Integer> callback);
 
     Request listCoupons(int type, int page, ApiProvider.ValueCallback<List<CouponEntity>> callback);
 

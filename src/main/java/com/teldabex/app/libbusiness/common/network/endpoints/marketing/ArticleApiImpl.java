@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.shop.api.core.ApiCall;
+import com.shop.api.base.ApiCall;
 import com.shop.model.ArticleBO;
 import com.shop.model.OperatorBank;
 import com.shop.model.Relation;
@@ -58,11 +58,11 @@ import com.shop.api.response.RelationListResponse;
 import com.shop.api.response.ShareInfoGetResponse;
 import com.shop.api.response.ShareInfoSaveResponse;
 import com.shop.api.response.UserIntegral;
-import com.teldabex.app.libbusiness.common.network.api.ApiProvider.LocationInfo;
-import com.teldabex.app.libbusiness.common.network.api.Callbacks.PairCallback;
-import com.teldabex.app.libbusiness.common.network.api.Callbacks.TripleCallback;
-import com.teldabex.app.libbusiness.common.network.api.Callbacks.ValueCallback;
-import com.teldabex.app.libbusiness.common.network.api.business.MarketingApi;
+import com.teldabex.app.libbusiness.common.network.api.ApiProviderImpl.LocationInfo;
+import com.teldabex.app.libbusiness.common.network.api.ApiProvider.PairCallback;
+import com.teldabex.app.libbusiness.common.network.api.ApiProvider.TripleCallback;
+import com.teldabex.app.libbusiness.common.network.api.ApiProvider.ValueCallback;
+import com.teldabex.app.libbusiness.common.network.api.business.BusinessApi.MarketingApi;
 import com.teldabex.app.libbusiness.common.pojo.index.ArticleEntity;
 import com.teldabex.app.libbusiness.common.pojo.index.InvitationManEntity;
 import com.teldabex.app.libbusiness.common.pojo.index.UserInfoEntity;
@@ -226,9 +226,9 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 						if (isSuccess(resp)) { // 成功
 							callback.onValue(toArticleEntities(resp
 									.getArticMarkleList()));
+						} else {
+							callback.onError(resp.getStatus(), resp.getErrorMessage());
 						}
-
-						callback.onError(resp.getStatus(), resp.getErrorMessage());
 					}
 				}, createErrorListener());
 	}
@@ -411,8 +411,9 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 							articleEntity.content = resp
 									.getArticMarkleDetails().getContent();
 							callback.onValue(articleEntity);
+						} else {
+							callback.onError(resp.getStatus(), resp.getErrorMessage());
 						}
-						callback.onError(resp.getStatus(), resp.getErrorMessage());
 
 					}
 				}, createErrorListener());
@@ -660,7 +661,6 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 
 							callback.onValue("");
 						}
-						callback.onError("", "");
 
 					}
 				}, createErrorListener());

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.openapi.client.base.ApiCall;
+import com.shop.api.base.ApiCall;
 import com.shop.model.ArticleBO;
 import com.shop.model.GoodsRefund;
 import com.shop.model.GroupClass;
@@ -54,7 +54,7 @@ import com.shop.api.request.MerchantInfoCall;
 import com.shop.api.request.MerchantInfoRequest;
 import com.shop.api.request.NoticeDetailRequest;
 import com.shop.api.request.NoticeDetailTask;
-import com.openapi.client.request.NoticeListTask;
+import com.shop.api.request.NoticeTask;
 import com.shop.api.request.NoticeRequest;
 import com.shop.api.request.OrderCountListCall;
 import com.shop.api.request.OrderCountListRequest;
@@ -74,8 +74,8 @@ import com.shop.api.request.OrderOnlineListCall;
 import com.shop.api.request.OrderOnlineListRequest;
 import com.shop.api.request.OrderOnlineUnreadCountCall;
 import com.shop.api.request.OrderOnlineUnreadCountRequest;
-import com.openapi.client.request.OrderPayDetailsCall;
-import com.openapi.client.request.OrderPayDetailsRequest;
+import com.shop.api.request.OrderRevenueDetailsCall;
+import com.shop.api.request.OrderRevenueDetailsRequest;
 import com.shop.api.request.OrderStatisticsCall;
 import com.shop.api.request.OrderStatisticsRequest;
 import com.shop.api.request.PredepositListCall;
@@ -96,9 +96,9 @@ import com.shop.api.request.VoucherDetailsCall;
 import com.shop.api.request.VoucherDetailsRequest;
 import com.shop.api.response.ApplyInfoResponse;
 import com.shop.api.response.CheckInSaveResponse;
-import com.openapi.client.response.ConsumShareListResponse;
-import com.openapi.client.response.ConsumerSureMultiResponse;
-import com.openapi.client.response.ConsumerSureResponse;
+import com.shop.api.response.ConsumShareListResponse;
+import com.shop.api.response.ConsumerSureMultiResponse;
+import com.shop.api.response.ConsumerSureResponse;
 import com.shop.api.response.CustomerSearch;
 import com.shop.api.response.EvaluateListResult;
 import com.shop.api.response.EvaluateSaveResult;
@@ -112,14 +112,14 @@ import com.shop.api.response.GroupGoodsListResponse;
 import com.shop.api.response.GroupOrderListResponse;
 import com.shop.api.response.MerchantInfoResult;
 import com.shop.api.response.NoticeDetailResponse;
-import com.openapi.client.response.NoticeListResponse;
+import com.shop.api.response.NoticeResponse;
 import com.shop.api.response.OrderCountListResult;
 import com.shop.api.response.OrderDetailsInfoResponse;
 import com.shop.api.response.OrderDetailsResult;
 import com.shop.api.response.OrderGetResult;
 import com.shop.api.response.OrderLineDetailsResult;
 import com.shop.api.response.OrderLineStatisticsResult;
-import com.openapi.client.response.OrderPayDetailsResult;
+import com.shop.api.response.OrderDetailsListResponse;
 import com.shop.api.response.OrderTotalPriceListResponse;
 import com.shop.api.response.PreCashListResponse;
 import com.shop.api.response.RebateListResponse;
@@ -505,17 +505,17 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	private Request fetchScanGainCoupons(int pageIndex, int pageSize, final ApiProvider.ValueCallback<List<CouponEntity>> callback) {
-		OrderPayDetailsRequest request = new OrderPayDetailsRequest(super.getToken());
+		OrderRevenueDetailsRequest request = new OrderRevenueDetailsRequest(super.getToken());
 		request.setPageSize(pageSize);
 		request.setPageNum(pageIndex + 1);
 		request.setOrderType(2);
 
-		return new OrderPayDetailsCall(request, new Response.Listener<OrderPayDetailsResult>() {
+		return new OrderRevenueDetailsCall(request, new Response.Listener<OrderDetailsListResponse>() {
 			@Override
-			public void onResponse(OrderPayDetailsResult response) {
+			public void onResponse(OrderDetailsListResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<CouponEntity> list = new ArrayList<CouponEntity>();
-					List<OrderDetail> details = response.getOrderDetails();
+					List<OrderDetail> details = response.getOrderDetailsList();
 					if (details != null) {
 						for (OrderDetail detail : details) {
 							CouponEntity entity = new CouponEntity();
@@ -635,9 +635,9 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 		request.setPageSize(pageSize);
 		request.setPageNum(pageIndex + 1);
 		
-		NoticeListTask task = new NoticeListTask(request, new Response.Listener<NoticeListResponse>() {
+		NoticeTask task = new NoticeTask(request, new Response.Listener<NoticeResponse>() {
 			@Override
-			public void onResponse(NoticeListResponse response) {
+			public void onResponse(NoticeResponse response) {
 				if (MerchantApiImpl.this.isSuccess(response)) {
 					List<NoteEntity> entities = new ArrayList<NoteEntity>();
 					// Type 1 reads the article list and labels every entry with a fixed operator
@@ -874,7 +874,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 			}
 
 			@Override
-			public void onSuccess(String code, String errorMessage) {
+			public void onError(String code, String errorMessage) {
 				callback.onError("-1", errorMessage);
 			}
 		});
@@ -979,7 +979,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 		request.setLicenseCMobile(info.mobile);//手机
 		request.setIsEepay(info.isSupportPosPay);//是否pos
 		request.setCommissionRebate(info.commissionRebate);//佣金比例
-		request.setGroupDiscount(info.discount);//团购折扣
+		request.setGroupDiscount((double) info.discount);//团购折扣
 		request.setCardCode(info.licenseLegalIdCard);//身份证
 		request.setLicenseLegalIdCardFrontPath(info.licenseLegalIdCardFrontPath);//身份证正面
 		request.setLicenseLegalIdCardBackPath(info.licenseLegalIdCardBackPath);//身份证背面
@@ -1676,7 +1676,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public Request listGroupGoodsByGoodsStatus(GoodsStatus status, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback) {
+	public Request listSalesByGoodsStatus(GoodsStatus status, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback) {
 		return buildCouponsByStatus(1, status, pageIndex, pageSize, callback);
 	}
 

@@ -178,7 +178,7 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
                                 for (GoodsInfo goodsInfo : goodsInfoList) {
                                     CommodityEntity commodityEntity = DataConverter.toCommodityEntity(goodsInfo);
                                     if (commodityEntity != null) {
-                                        commodityEntity.setTime(new SimpleDateFormat("yyyy.MM.dd hh:mm:ss").format(selfOrder.getAddTime()));
+                                        commodityEntity.setTime(new SimpleDateFormat("yyyy.MM.dd HH:mm:ss").format(selfOrder.getAddTime()));
                                         item.commodityEntityList.add(commodityEntity);
                                     }
                                 }

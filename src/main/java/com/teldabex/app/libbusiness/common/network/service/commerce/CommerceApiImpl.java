@@ -3,68 +3,68 @@ package com.teldabex.app.libbusiness.common.network.service.commerce;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.mall.sdk.model.AreaBO;
-import com.mall.sdk.model.AwayStore;
-import com.mall.sdk.model.MyselfOrder;
-import com.mall.sdk.model.MyselfOrderLine;
-import com.shop.model.OrderDetails;
-import com.mall.sdk.model.OrderGroupItem;
-import com.mall.sdk.model.OrderService;
-import com.shop.model.PayPage;
-import com.mall.sdk.model.RecommStoreInfo;
-import com.mall.sdk.model.StoreDetail;
-import com.mall.sdk.model.WxPayInfo;
-import com.mall.sdk.model.YouLikeGoods;
-import com.mall.sdk.request.AreaCall;
-import com.mall.sdk.request.AreaListBosCall;
-import com.mall.sdk.request.AreaListBosRequest;
-import com.mall.sdk.request.AreaListCall;
-import com.mall.sdk.request.AreaListRequest;
-import com.mall.sdk.request.AreaRequest;
-import com.mall.sdk.request.AwayStoreListCall;
+import com.shop.api.request.AllCityListCall;
+import com.shop.api.request.AllCityListRequest;
+import com.shop.api.request.AreaParentListCall;
+import com.shop.api.request.AreaParentListRequest;
+import com.shop.api.request.AwayStoreListApi;
 import com.shop.api.request.AwayStoreListRequest;
-import com.mall.sdk.request.CashCall;
-import com.mall.sdk.request.CashRequest;
-import com.mall.sdk.request.GroupGoodsListCall;
-import com.mall.sdk.request.GroupGoodsListRequest;
-import com.mall.sdk.request.HotCityListCall;
-import com.mall.sdk.request.HotCityListRequest;
-import com.mall.sdk.request.HotSearchCall;
+import com.shop.api.request.BuyerMoneyPasswordRequest;
+import com.shop.api.request.CashSaveCall;
+import com.shop.api.request.CashSaveRequest;
+import com.shop.api.request.CityGetApi;
+import com.shop.api.request.CityGetRequest;
+import com.shop.api.request.ClassFindListApi;
+import com.shop.api.request.ClassFindListRequest;
+import com.shop.api.request.GoodsCategoryCall;
+import com.shop.api.request.GroupGoodsLikeApi;
+import com.shop.api.request.GroupGoodsLikeRequest;
+import com.shop.api.request.GroupOrderListApi;
+import com.shop.api.request.GroupOrderListRequest;
+import com.shop.api.request.HotCityGetApi;
+import com.shop.api.request.HotCityGetRequest;
+import com.shop.api.request.HotSearchApi;
 import com.shop.api.request.HotSearchRequest;
-import com.mall.sdk.request.KeyWordListCall;
-import com.mall.sdk.request.KeyWordListRequest;
-import com.mall.sdk.request.LoginNameCall;
-import com.mall.sdk.request.LoginNameRequest;
-import com.mall.sdk.request.MyselfOrderLineListCall;
-import com.mall.sdk.request.MyselfOrderLineListRequest;
-import com.mall.sdk.request.MyselfOrderListCall;
-import com.mall.sdk.request.MyselfOrderListRequest;
-import com.mall.sdk.request.OnlyOneQueryCall;
-import com.shop.api.request.OnlyOneQueryRequest;
-import com.mall.sdk.request.OrderDetailsCall;
-import com.mall.sdk.request.OrderDetailsRequest;
-import com.mall.sdk.request.PasswordIsNullCall;
-import com.shop.api.request.PasswordIsNullRequest;
-import com.mall.sdk.request.PasswordResetCall;
-import com.mall.sdk.request.PasswordResetRequest;
-import com.mall.sdk.request.PasswordValidateCall;
-import com.shop.api.request.PasswordValidateRequest;
-import com.mall.sdk.request.PayPageCall;
+import com.shop.api.request.KeywordSearchApi;
+import com.shop.api.request.KeywordSearchRequest;
+import com.shop.api.request.OnlyOneQueryTask;
+import com.shop.api.request.OrderLineListApi;
+import com.shop.api.request.OrderLineListRequest;
+import com.shop.api.request.PasswordIsNullTask;
+import com.shop.api.request.PasswordSaveApi;
+import com.shop.api.request.PasswordValidateTask;
+import com.shop.api.request.PayPageApi;
 import com.shop.api.request.PayPageRequest;
-import com.mall.sdk.request.PredepositRechargeCall;
-import com.mall.sdk.request.PredepositRechargeRequest;
-import com.mall.sdk.request.RecommStoreInfoCall;
-import com.mall.sdk.request.RecommStoreInfoRequest;
-import com.mall.sdk.request.SearchStoreListCall;
-import com.mall.sdk.request.SearchStoreListRequest;
-import com.mall.sdk.request.StatusQueryCall;
-import com.mall.sdk.request.StatusQueryRequest;
-import com.mall.sdk.request.StoreInfoCall;
-import com.mall.sdk.request.StoreInfoRequest;
-import com.mall.sdk.request.YouLikeGoodsCall;
-import com.mall.sdk.request.YouLikeGoodsRequest;
-import com.mall.sdk.request.YouLikeListCall;
-import com.mall.sdk.request.YouLikeListRequest;
+import com.shop.api.request.PaymentRequest2;
+import com.shop.api.request.PaymentTask2;
+import com.shop.api.request.PersonalRequest;
+import com.shop.api.request.PromotionGoodsListApi;
+import com.shop.api.request.PromotionGoodsListRequest;
+import com.shop.api.request.RecommStoreListApi;
+import com.shop.api.request.RecommStoreListRequest;
+import com.shop.api.request.StatusRequest;
+import com.shop.api.request.StatusTask;
+import com.shop.api.request.StoreInfoApi;
+import com.shop.api.request.StoreInfoRequest2;
+import com.shop.api.request.StoreListCall2;
+import com.shop.api.request.StoreListRequest2;
+import com.shop.api.request.UnusedOrderDetailsApi;
+import com.shop.api.request.UnusedOrderDetailsRequest;
+import com.shop.model.GroupArea;
+import com.shop.model.GroupGoods2;
+import com.shop.model.GroupGoods3;
+import com.shop.model.MyGroupOrder;
+import com.shop.model.MyGroupOrderLine;
+import com.shop.model.NearbyStore;
+import com.shop.model.RecommendedStore;
+import com.shop.model.ServiceItem;
+import com.shop.model.StoreGroupInfo;
+import com.shop.model.WeiXinPayment;
+import com.shop.model.OrderDetails;
+import com.shop.model.PayPage;
+import com.shop.api.request.OnlyOneQueryRequest;
+import com.shop.api.request.PasswordIsNullRequest;
+import com.shop.api.request.PasswordValidateRequest;
 import com.shop.api.response.PayCompleteResponse;
 import com.shop.api.response.AreaListBosResponse;
 import com.shop.api.response.AreaListResponse;
@@ -91,9 +91,9 @@ import com.shop.api.response.PaymentResponse;
 import com.shop.api.response.OnlyOneQueryResponse;
 import com.shop.api.response.StatusResponse;
 import com.teldabex.app.libbusiness.common.network.api.ApiProviderImpl;
-import com.teldabex.app.libbusiness.common.network.api.Callbacks.PairCallback;
-import com.teldabex.app.libbusiness.common.network.api.Callbacks.TripleCallback;
-import com.teldabex.app.libbusiness.common.network.api.Callbacks.ValueCallback;
+import com.teldabex.app.libbusiness.common.network.api.ApiProvider.PairCallback;
+import com.teldabex.app.libbusiness.common.network.api.ApiProvider.TripleCallback;
+import com.teldabex.app.libbusiness.common.network.api.ApiProvider.ValueCallback;
 import com.teldabex.app.libbusiness.common.network.api.service.coupon.CouponApi;
 import com.teldabex.app.libbusiness.common.network.api.service.coupon.CouponApi.CouponStatus;
 import com.teldabex.app.libbusiness.common.network.api.business.BusinessApi.PayApi.PayChannel;
@@ -118,7 +118,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
-        GroupGoodsListRequest request = new GroupGoodsListRequest(getOptionalToken());
+        PromotionGoodsListApi request = new PromotionGoodsListApi(getOptionalToken());
         // The city id is taken from getUserId(). The same getter also supplies the area id in
         // getMerchants, getExpiredCoupons and getCouponCategories.
         request.setCityId(getUserId());
@@ -131,7 +131,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
         // calls consistent and change them all together.
         request.setStoreLon(getLatitude());
         request.setStoreLat(getLongitude());
-        return new GroupGoodsListCall(request, new Response.Listener<GroupGoodsBOListResponse>() {
+        return new PromotionGoodsListRequest(request, new Response.Listener<GroupGoodsBOListResponse>() {
             @Override
             public void onResponse(GroupGoodsBOListResponse response) {
                 if (isSuccess(response)) {
@@ -152,13 +152,13 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getCouponsByUser(long areaId, int pageNum, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
-        YouLikeListRequest request = new YouLikeListRequest(getOptionalToken());
+        StoreListRequest2 request = new StoreListRequest2(getOptionalToken());
         // Latitude and longitude are crossed here as in getCoupons. pageNum and pageSize are
         // accepted by this method but never put on the request.
         request.setStoreLat(getLongitude());
         request.setStoreLon(getLatitude());
         request.setAreaId(areaId);
-        return new YouLikeListCall(request, new Response.Listener<YouLikeListResponse>() {
+        return new StoreListCall2(request, new Response.Listener<YouLikeListResponse>() {
             @Override
             public void onResponse(YouLikeListResponse response) {
                 if (isSuccess(response)) {
@@ -176,21 +176,21 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getCouponGroups(final ValueCallback<List<Entity[]>> callback) {
-        AreaListBosRequest request = new AreaListBosRequest(getOptionalToken());
-        return new AreaListBosCall(request, new Response.Listener<AreaListBosResponse>() {
+        AllCityListRequest request = new AllCityListRequest(getOptionalToken());
+        return new AllCityListCall(request, new Response.Listener<AreaListBosResponse>() {
             @Override
             public void onResponse(AreaListBosResponse response) {
                 if (isSuccess(response)) {
                     List<Entity[]> result = new ArrayList<Entity[]>();
-                    List<AreaBO[]> pBOs = response.getAreaListBos();
+                    List<GroupArea[]> pBOs = response.getAreaListBos();
                     // When the group list is null, the callback still receives onValue with an
                     // empty list.
                     if (pBOs != null) {
-                        for (AreaBO[] pBO : pBOs) {
+                        for (GroupArea[] pBO : pBOs) {
                             Entity[] providerArr = new Entity[pBO.length];
                             int index = 0;
 
-                            for (AreaBO provider : pBO) {
+                            for (GroupArea provider : pBO) {
                                 // The third constructor argument carries the first character,
                                 // which lets callers group or index entries by letter.
                                 Entity p = new Entity(provider.getAreaId(), provider.getAreaName(),
@@ -221,7 +221,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     @Override
     public Request getCouponsByState(final CouponStatus state, int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
 
-        MyselfOrderListRequest request = new MyselfOrderListRequest(getToken());
+        GroupOrderListApi request = new GroupOrderListApi(getToken());
         request.setPageNum(page + 1);
         request.setPageSize(pageSize);
         // The status codes sent are: un_payed 10, un_consume 20, consumed 30, canceled 0, returned
@@ -247,21 +247,21 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
             default:
                 break;
         }
-        return new MyselfOrderListCall(request, new Response.Listener<MyselfOrderListResponse>() {
+        return new GroupOrderListRequest(request, new Response.Listener<MyselfOrderListResponse>() {
             @Override
             public void onResponse(MyselfOrderListResponse response) {
                 if (isSuccess(response)) {
                     List<CouponEntity> entities = new ArrayList<CouponEntity>();
-                    List<MyselfOrder> orderList = response.getMyselfOrderList();
+                    List<MyGroupOrder> orderList = response.getMyselfOrderList();
                     if (orderList != null) {
-                        for (MyselfOrder order : orderList) {
+                        for (MyGroupOrder order : orderList) {
                             CouponEntity entity = new CouponEntity();
                             // Both price and mobilePrice are set to the same converted total
                             // price.
                             entity.id = order.getMyGroupOrderId();
                             entity.price = entity.mobilePrice = DataConverter.toFloat(order.getTotalPrice());
 
-                            OrderService service = order.getService();
+                            GroupGoods3 service = order.getService();
                             // When the order has no service, the title, icon and count stay at the
                             // entity defaults.
                             if (service != null) {
@@ -331,10 +331,10 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request claimCoupon(Long couponMerchantId, int count, final TripleCallback<Long, String, Float> callback) {
-        PayPageRequest request = new PayPageRequest(getToken());
+        PayPageApi request = new PayPageApi(getToken());
         request.setPayId(couponMerchantId);
         request.setCount(count);
-        return new PayPageCall(request, new Response.Listener<PayPageResponse>() {
+        return new PayPageRequest(request, new Response.Listener<PayPageResponse>() {
             @Override
             public void onResponse(PayPageResponse response) {
 
@@ -357,17 +357,17 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getCouponMerchant(Long merchantId, final PairCallback<CouponEntity, MerchantEntity> callback) {
-        YouLikeGoodsRequest request = new YouLikeGoodsRequest(getOptionalToken());
+        GroupGoodsLikeApi request = new GroupGoodsLikeApi(getOptionalToken());
         request.setGoodsId(merchantId);
         request.setStoreLat(getLongitude());
         request.setStoreLon(getLatitude());
-        return new YouLikeGoodsCall(request, new Response.Listener<YouLikeGoodsResponse>() {
+        return new GroupGoodsLikeRequest(request, new Response.Listener<YouLikeGoodsResponse>() {
             @Override
             public void onResponse(YouLikeGoodsResponse response) {
                 if (isSuccess(response)) {
                     CouponEntity entity = null;
                     MerchantEntity merchant = new MerchantEntity();
-                    YouLikeGoods c = response.getYouLikeGoods();
+                    GroupGoods2 c = response.getYouLikeGoods();
                     if (c != null) {
                         entity = DataConverter.toCouponEntity(c);
 
@@ -394,12 +394,12 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     @Override
     public Request getMerchantCoupons(Long merchantId,
                                 final TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>> callback) {
-        StoreInfoRequest request = new StoreInfoRequest(getOptionalToken());
+        StoreInfoApi request = new StoreInfoApi(getOptionalToken());
         request.setStoreId(merchantId);
         // Longitude and latitude are crossed here as in the other geo requests.
         request.setStoreLon(getLatitude());
         request.setStoreLat(getLongitude());
-        return new StoreInfoCall(request, new Response.Listener<StoreInfoResponse>() {
+        return new StoreInfoRequest2(request, new Response.Listener<StoreInfoResponse>() {
             @Override
             public void onResponse(StoreInfoResponse response) {
                 if (isSuccess(response)) {
@@ -407,7 +407,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     MerchantEntity merchant = null;
                     List<CouponEntity> cashCouponList = null, serviceCouponList = null;
 
-                    StoreDetail s = response.getStoreInfo();
+                    StoreGroupInfo s = response.getStoreInfo();
                     if (s != null) {
                         merchant = DataConverter.toMerchantEntity(s.getStoreInfo());
 
@@ -428,7 +428,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     @Override
     public Request rechargePredeposit(Long userId, CloudPredepositCashEntity entity,
                                 final ValueCallback<PayCompleteResponse> callback) {
-        CashRequest request = new CashRequest(getToken());
+        CashSaveRequest request = new CashSaveRequest(getToken());
         if (userId.longValue() == 0) {
             request.setCashId(null);
         } else {
@@ -452,12 +452,12 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
         request.setCashRelation(1);
         request.setCashSubbranch(entity.cashSubbranch);
 
-        return new CashCall(request, new Response.Listener<PayCompleteResponse>() {
+        return new CashSaveCall(request, new Response.Listener<PayCompleteResponse>() {
             @Override
             public void onResponse(PayCompleteResponse response) {
                 // Both branches hand the response to onValue. Callers must check isCompletePay()
                 // themselves, and the -1 failure path is never used here.
-                if (response.isCompletePay()) {
+                if (response.getCompletePay()) {
                     callback.onValue(response);
                 } else {
                     callback.onValue(response);
@@ -469,7 +469,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     @Override
     public Request getNearbyMerchants(Long classId, Long areaId, int distance, int orderType, int pageNum,
                                 int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
-        SearchStoreListRequest request = new SearchStoreListRequest(getOptionalToken());
+        ClassFindListApi request = new ClassFindListApi(getOptionalToken());
         request.setClassId(classId);
         request.setCityId(getUserId());
         request.setStoreLon(getLatitude());
@@ -483,7 +483,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
         request.setPageSize(pageSize);
         request.setPageNum(pageNum + 1);
 
-        return new SearchStoreListCall(request, new Response.Listener<SearchStoreListResponse>() {
+        return new ClassFindListRequest(request, new Response.Listener<SearchStoreListResponse>() {
             @Override
             public void onResponse(SearchStoreListResponse response) {
                 if (isSuccess(response)) {
@@ -499,13 +499,13 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getCouponId(String name, final ValueCallback<Long> callback) {
-        AreaRequest request = new AreaRequest(getOptionalToken());
+        CityGetApi request = new CityGetApi(getOptionalToken());
         request.setCityName(name);
-        return new AreaCall(request, new Response.Listener<AreaResponse>() {
+        return new CityGetRequest(request, new Response.Listener<AreaResponse>() {
             @Override
             public void onResponse(AreaResponse response) {
                 if (isSuccess(response)) {
-                    AreaBO aEntity = response.getAreaBO();
+                    GroupArea aEntity = response.getAreaBO();
                     if (aEntity != null) {
                         callback.onValue(aEntity.getAreaId());
                     } else {
@@ -521,7 +521,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     @Override
     public Request getMerchantsByKeyword(String key, Long classId, int distance, int orderType, int pageNum,
                                    int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
-        KeyWordListRequest request = new KeyWordListRequest(getOptionalToken());
+        KeywordSearchApi request = new KeywordSearchApi(getOptionalToken());
         request.setCityId(getUserId());
         request.setAreaId(classId);
         request.setKeyword(key);
@@ -534,7 +534,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
         request.setPageSize(pageSize);
         request.setPageNum(pageNum + 1);
 
-        return new KeyWordListCall(request, new Response.Listener<KeyWordListResponse>() {
+        return new KeywordSearchRequest(request, new Response.Listener<KeyWordListResponse>() {
             @Override
             public void onResponse(KeyWordListResponse response) {
                 if (isSuccess(response)) {
@@ -550,10 +550,10 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request redeemCoupon(String password, String code, final ValueCallback<String> callback) {
-        PasswordResetRequest request = new PasswordResetRequest(getToken());
+        PasswordSaveApi request = new PasswordSaveApi(getToken());
         request.setMobileVerifyCode(code);
         request.setNewPassword(password);
-        return new PasswordResetCall(request, new Response.Listener<RetResponse>() {
+        return new GoodsCategoryCall(request, new Response.Listener<RetResponse>() {
 
             @Override
             public void onResponse(RetResponse response) {
@@ -566,10 +566,10 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request createPayment(BigDecimal amount, String payChannel, final ValueCallback<PayResponseEntity> callback) {
-        PredepositRechargeRequest request = new PredepositRechargeRequest(getToken());
+        PaymentRequest2 request = new PaymentRequest2(getToken());
         request.setPdPayment(payChannel);
         request.setPdAmount(amount);
-        return new PredepositRechargeCall(request, new Response.Listener<PaymentResponse>() {
+        return new PaymentTask2(request, new Response.Listener<PaymentResponse>() {
             @Override
             public void onResponse(PaymentResponse response) {
                 PayResponseEntity payEntity = new PayResponseEntity();
@@ -581,7 +581,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
                     String pm = response.getPaymentMethod();
                     // "alipay_app" carries its signature on the response itself, while "wx_app"
-                    // carries it inside the WxPayInfo. Any other method leaves paymentMethod and
+                    // carries it inside the WeiXinPayment. Any other method leaves paymentMethod and
                     // paySignature unset and is still delivered as a success.
                     if ("alipay_app".equals(pm)) {
                         payEntity.paymentMethod = PayChannel.alipay;
@@ -590,14 +590,14 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
                         payEntity.paymentMethod = PayChannel.wx;
 
-                        WxPayInfo wxPayInfo = response.getWxPayInfo();
+                        WeiXinPayment wxPayInfo = response.getWxPayInfo();
                         if (wxPayInfo != null) {
 
                             // This assumes PayResponseEntity creates wxPay itself, because no
-                            // instance is made here. When WxPayInfo is null, the wx fields and the
+                            // instance is made here. When WeiXinPayment is null, the wx fields and the
                             // signature stay unset.
-                            payEntity.wxPay.timestamp = wxPayInfo.getTimestamp();
-                            payEntity.wxPay.packageName = wxPayInfo.getPackageName();
+                            payEntity.wxPay.timeStamp = wxPayInfo.getTimestamp();
+                            payEntity.wxPay.packageValue = wxPayInfo.getPackageName();
                             payEntity.wxPay.appId = wxPayInfo.getAppid();
                             payEntity.wxPay.nonceStr = wxPayInfo.getNoncestr();
                             payEntity.wxPay.partnerId = wxPayInfo.getPartnerid();
@@ -618,22 +618,22 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     @Override
     public Request getMerchants(int page, int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
 
-        RecommStoreInfoRequest request = new RecommStoreInfoRequest(getOptionalToken());
+        RecommStoreListApi request = new RecommStoreListApi(getOptionalToken());
         request.setAreaId(getUserId());
         request.setPageSize(pageSize);
         request.setPageNum(page + 1);
         request.setStoreLon(getLatitude());
         request.setStoreLat(getLongitude());
-        return new RecommStoreInfoCall(request, new Response.Listener<RecommStoreInfoResponse>() {
+        return new RecommStoreListRequest(request, new Response.Listener<RecommStoreInfoResponse>() {
 
 
             @Override
             public void onResponse(RecommStoreInfoResponse response) {
                 if (isSuccess(response)) {
                     List<MerchantEntity> entities = new ArrayList<MerchantEntity>();
-                    List<RecommStoreInfo> rs = response.getRecommStoreInfo();
+                    List<RecommendedStore> rs = response.getRecommStoreInfo();
                     if (rs != null) {
-                        for (RecommStoreInfo r : rs) {
+                        for (RecommendedStore r : rs) {
                             MerchantEntity entity = new MerchantEntity();
                             entity.id = r.getRecommendId();
                             entity.title = r.getStoreName();
@@ -656,18 +656,18 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getCouponTypes(final ValueCallback<List<Entity>> callback) {
-        HotCityListRequest request = new HotCityListRequest(getOptionalToken());
-        return new HotCityListCall(request, new Response.Listener<HotCityListResponse>() {
+        HotCityGetApi request = new HotCityGetApi(getOptionalToken());
+        return new HotCityGetRequest(request, new Response.Listener<HotCityListResponse>() {
 
             @Override
             public void onResponse(HotCityListResponse response) {
                 if (isSuccess(response)) {
 
                     List<Entity> entities = new ArrayList<Entity>();
-                    List<AreaBO> c = response.getHotCityList();
+                    List<GroupArea> c = response.getHotCityList();
 
                     if (c != null) {
-                        for (AreaBO i : c) {
+                        for (GroupArea i : c) {
                             Entity entity = new Entity(i.getAreaId(), i.getAreaName());
                             entities.add(entity);
                         }
@@ -684,9 +684,9 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getCouponDetail(Long couponId, final ValueCallback<StatusResponse> callback) {
-        StatusQueryRequest request = new StatusQueryRequest(getToken());
+        StatusRequest request = new StatusRequest(getToken());
         request.setId(couponId);
-        return new StatusQueryCall(request, new Response.Listener<StatusResponse>() {
+        return new StatusTask(request, new Response.Listener<StatusResponse>() {
 
             @Override
             public void onResponse(StatusResponse response) {
@@ -702,9 +702,9 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     @Override
     public Request getCouponUsage(Long orderId,
                             final TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback) {
-        OrderDetailsRequest request = new OrderDetailsRequest(getToken());
+        UnusedOrderDetailsApi request = new UnusedOrderDetailsApi(getToken());
         request.setOrderId(orderId);
-        return new OrderDetailsCall(request, new Response.Listener<OrderDetailsWrapperResponse>() {
+        return new UnusedOrderDetailsRequest(request, new Response.Listener<OrderDetailsWrapperResponse>() {
 
             @Override
             public void onResponse(OrderDetailsWrapperResponse response) {
@@ -763,9 +763,9 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                         merchant.title = od.getStoreName();
                         merchant.latitude = DataConverter.toFloat(od.getStoreLatitude());
                         merchant.longitude = DataConverter.toFloat(od.getStoreLongitude());
-                        List<OrderGroupItem> otdList = od.getServiceList();
+                        List<ServiceItem> otdList = od.getServiceList();
                         if (otdList != null) {
-                            for (OrderGroupItem otd : otdList) {
+                            for (ServiceItem otd : otdList) {
                                 CouponEntity entity = new CouponEntity();
                                 entity.id = otd.getGroupId();
                                 entity.iconUrl = otd.getAccessPath();
@@ -814,7 +814,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     public Request getCouponRules(final String payPwd, final ValueCallback<String> callback) {
         PasswordValidateRequest request = new PasswordValidateRequest(getToken());
         request.setPaymentPassword(payPwd);
-        return new PasswordValidateCall(request, new Response.Listener<PasswordValidateResult>() {
+        return new PasswordValidateTask(request, new Response.Listener<PasswordValidateResult>() {
 
             @Override
             public void onResponse(PasswordValidateResult response) {
@@ -831,21 +831,21 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getExpiredCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
-        AwayStoreListRequest request = new AwayStoreListRequest(getOptionalToken());
+        AwayStoreListApi request = new AwayStoreListApi(getOptionalToken());
         request.setPageNum(page + 1);
         request.setPageSize(pageSize);
         request.setAreaId(getUserId());
         request.setStoreLon(getLatitude());
         request.setStoreLat(getLongitude());
-        return new AwayStoreListCall(request, new Response.Listener<AwayStoreListResponse>() {
+        return new AwayStoreListRequest(request, new Response.Listener<AwayStoreListResponse>() {
 
             @Override
             public void onResponse(AwayStoreListResponse response) {
                 if (isSuccess(response)) {
                     List<CouponEntity> entityList = new ArrayList<CouponEntity>();
-                    List<AwayStore> list = response.getAwayStoreList();
+                    List<NearbyStore> list = response.getAwayStoreList();
                     if (list != null) {
-                        for (AwayStore f : list) {
+                        for (NearbyStore f : list) {
                             CouponEntity entity = new CouponEntity();
                             entity.id = f.getGoodsId();
                             entity.title = f.getGoodsName();
@@ -869,16 +869,16 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getCouponCategories(final ValueCallback<List<Entity>> callback) {
-        AreaListRequest request = new AreaListRequest(getOptionalToken());
+        AreaParentListRequest request = new AreaParentListRequest(getOptionalToken());
         request.setAreaId(getUserId());
-        return new AreaListCall(request, new Response.Listener<AreaListResponse>() {
+        return new AreaParentListCall(request, new Response.Listener<AreaListResponse>() {
             @Override
             public void onResponse(AreaListResponse response) {
                 if (isSuccess(response)) {
                     List<Entity> result = new ArrayList<Entity>();
-                    List<AreaBO> arList = response.getAreaList();
+                    List<GroupArea> arList = response.getAreaList();
                     if (arList != null) {
-                        for (AreaBO pAreaBO : arList) {
+                        for (GroupArea pAreaBO : arList) {
                             Entity r = new Entity(pAreaBO.getAreaId(), pAreaBO.getAreaName());
                             result.add(r);
                         }
@@ -893,20 +893,20 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getUsableCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
-        MyselfOrderLineListRequest request = new MyselfOrderLineListRequest(getToken());
+        OrderLineListApi request = new OrderLineListApi(getToken());
         request.setPageSize(pageSize);
         request.setPageNum(page + 1);
         request.setOrderType(2);
-        return new MyselfOrderLineListCall(request, new Response.Listener<MyselfOrderLineListResponse>() {
+        return new OrderLineListRequest(request, new Response.Listener<MyselfOrderLineListResponse>() {
             @Override
             public void onResponse(MyselfOrderLineListResponse response) {
                 if (isSuccess(response)) {
                     List<CouponEntity> entities = new ArrayList<CouponEntity>();
 
-                    List<MyselfOrderLine> orderList = response.getMyselfOrderLineList();
+                    List<MyGroupOrderLine> orderList = response.getMyselfOrderLineList();
 
                     if (orderList != null) {
-                        for (MyselfOrderLine order : orderList) {
+                        for (MyGroupOrderLine order : orderList) {
                             CouponEntity entity = new CouponEntity();
                             entity.id = order.getMyGroupOrderLineId();
                             entity.title = order.getLocalGroupName();
@@ -947,8 +947,8 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getCouponBanners(final ValueCallback<List<Entity>> callback) {
-        HotSearchRequest request = new HotSearchRequest(getOptionalToken());
-        return new HotSearchCall(request, new Response.Listener<HotSearchResponse>() {
+        HotSearchApi request = new HotSearchApi(getOptionalToken());
+        return new HotSearchRequest(request, new Response.Listener<HotSearchResponse>() {
             @Override
             public void onResponse(HotSearchResponse response) {
                 if (isSuccess(response)) {
@@ -970,7 +970,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     @Override
     public Request getPredeposit(final ValueCallback<CloudPredepositCashEntity> callback) {
         OnlyOneQueryRequest request = new OnlyOneQueryRequest(getToken());
-        return new OnlyOneQueryCall(request, new Response.Listener<OnlyOneQueryResponse>() {
+        return new OnlyOneQueryTask(request, new Response.Listener<OnlyOneQueryResponse>() {
             @Override
             public void onResponse(OnlyOneQueryResponse response) {
                 if (isSuccess(response)) {
@@ -986,7 +986,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                         entity.cashSn = response.getCash().getCashSn();
                         entity.cashSubbranch = response.getCash().getCashSubbranch();
                         entity.cashUserName = response.getCash().getCashUserName();
-                        entity.id = response.getCash().getId();
+                        entity.id = response.getCash().getRecordId();
                         entity.cashAccount = response.getCash().getCashAccount();
                     }
                     callback.onValue(entity);
@@ -1000,7 +1000,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     @Override
     public Request getCouponTips(final ValueCallback<String> callback) {
         PasswordIsNullRequest request = new PasswordIsNullRequest(getToken());
-        return new PasswordIsNullCall(request, new Response.Listener<PasswordIsNullResponse>() {
+        return new PasswordIsNullTask(request, new Response.Listener<PasswordIsNullResponse>() {
             @Override
             public void onResponse(PasswordIsNullResponse response) {
                 if (isSuccess(response)) {
@@ -1017,8 +1017,8 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
     @Override
     public Request getCouponNotice(final ValueCallback<String> callback) {
-        LoginNameRequest request = new LoginNameRequest(getToken());
-        return new LoginNameCall(request, new Response.Listener<LoginNameResponse>() {
+        BuyerMoneyPasswordRequest request = new BuyerMoneyPasswordRequest(getToken());
+        return new PersonalRequest(request, new Response.Listener<LoginNameResponse>() {
             @Override
             public void onResponse(LoginNameResponse response) {
                 try {

@@ -1,8 +1,8 @@
 package com.teldabex.app.libbusiness.common.network.api.service.coupon;
 
 import com.android.volley.Request;
-import com.shop.api.response.a;
-import com.shop.api.response.h;
+import com.shop.api.response.PayCompleteResponse;
+import com.shop.api.response.StatusResponse;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider.PairCallback;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider.TripleCallback;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider.ValueCallback;
@@ -39,10 +39,10 @@ public interface CouponApi {
     public Request claimCoupon(Long couponId, int quantity, TripleCallback<Long,String,Float> callback);
     public Request getCouponTypes(ValueCallback<List<Entity>> callback);
     public Request getCouponUsage(Long couponId, TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback);
-    public Request getCouponDetail(Long couponId, ValueCallback<h> callback);
+    public Request getCouponDetail(Long couponId, ValueCallback<StatusResponse> callback);
     public Request getCouponMerchant(Long couponId, PairCallback<CouponEntity, MerchantEntity> callback);
     public Request getMerchantCoupons(Long merchantId, TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>> callback);
-    public Request rechargePredeposit(Long couponId, CloudPredepositCashEntity cash, ValueCallback<a> callback);
+    public Request rechargePredeposit(Long couponId, CloudPredepositCashEntity cash, ValueCallback<PayCompleteResponse> callback);
     /**
      * Latitude and longitude are ints here, while LocationInfo supplies floats, so callers must
      * convert to whatever integer form the server expects.
