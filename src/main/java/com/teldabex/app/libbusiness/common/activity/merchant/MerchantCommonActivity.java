@@ -13,6 +13,7 @@ import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMerchant
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMerchantDataStatusFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMerchantDataStep2Fragment;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMerchantNoteDetailsFragment;
+import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMerchantNoteListFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseOrderDetailFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseServiceCouponDetailFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseServiceCouponListFragment;
@@ -138,6 +139,9 @@ public class MerchantCommonActivity extends BaseCommonActivity {
 
             case merchant_note_list:
                 setTitleRes(R.string.merchant_note);
+                if (fragment != null) {
+                    ((BaseMerchantNoteListFragment) fragment).setCurrentPageIndex(args.getType());
+                }
                 break;
 
             case merchant_coupon_consume:
