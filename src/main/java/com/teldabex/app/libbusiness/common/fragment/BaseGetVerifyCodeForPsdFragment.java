@@ -9,8 +9,8 @@ import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
  */
 public abstract class BaseGetVerifyCodeForPsdFragment extends RootFragment {
 
-    protected void requestVerifyCode(String regionCode, String mobile) {
-        sendRequest(mNetClient.getApis().getAccountApi().requestPasswordVerifyCode(regionCode, mobile, new ApiProvider.ValueCallback<String>() {
+    protected void requestVerifyCode(String mobile, String code) {
+        sendRequest(mNetClient.getAccountApi().requestPasswordVerifyCode(mobile, code, new ApiProvider.ValueCallback<String>() {
             @Override
             public void onValue(String result) {
                 showToast(R.string.send_verify_code_success);

@@ -15,9 +15,9 @@ public abstract class BaseLoginableFragment extends RootFragment {
 
     protected abstract void noAccount();
 
-    protected void requestLogin(final String regionCode, final String account, final String password, final String tag) {
+    protected void requestLogin(final String user, final String password, final String appId, final String appKey) {
 
-        sendRequest(mNetClient.getApis().getAccountApi().login(regionCode, account, password, tag, new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getAccountApi().login(user, password, appId, appKey, new ApiProvider.ValueCallback<String>() {
             @Override
             public void onValue(String token) {
                 // The token is saved to preferences and set on the net client before any hooks
@@ -25,9 +25,9 @@ public abstract class BaseLoginableFragment extends RootFragment {
                 SharePreference.updateTokenString(getActivity(), token);
                 mNetClient.setToken(token);
                 requestDone();
-                // Any region code that contains "CN" in any letter case, such as "cn" or "+86CN",
-                // saves isCnBind as "true"; a null regionCode throws here.
-                if (regionCode.toUpperCase().contains("CN")) {
+                // The merchant login carries no region code, so the user name is what is tested:
+                // one that contains "CN" in any letter case saves isCnBind as "true".
+                if (user.toUpperCase().contains("CN")) {
                     SharePreference.saveInfo(getActivity(),"isCnBind","true");
                 }else {
                     SharePreference.saveInfo(getActivity(),"isCnBind","false");

@@ -21,8 +21,8 @@ public abstract class BaseMobileBindingFragment extends BaseThirdPartyLoginFragm
         this.unionid = union;
     }
 
-    protected void submit(String mobile, String code, String areaCode) {
-        sendRequest(mNetClient.getApis().getAccountApi().bindMobile(mobile, code, areaCode, unionid, new ApiProvider.ValueCallback<Integer>() {
+    protected void submit(String mobile, String code, String password) {
+        sendRequest(mNetClient.getAccountApi().bindMobile(mobile, code, password, unionid, new ApiProvider.ValueCallback<Integer>() {
 
             @Override
             public void onValue(Integer result) {
@@ -47,8 +47,8 @@ public abstract class BaseMobileBindingFragment extends BaseThirdPartyLoginFragm
         }));
     }
 
-    protected final void requestVerifyCode(String regionCode, String mobile) {
-        sendRequest(mNetClient.getApis().getAccountApi().requestBindingVerifyCode(regionCode, mobile, new ApiProvider.ValueCallback<Integer>() {
+    protected final void requestVerifyCode(String mobile, String code) {
+        sendRequest(mNetClient.getAccountApi().requestBindingVerifyCode(mobile, code, new ApiProvider.ValueCallback<Integer>() {
             @Override
             public void onValue(Integer integer) {
                 showToast(R.string.send_verify_code_success);
@@ -93,14 +93,14 @@ public abstract class BaseMobileBindingFragment extends BaseThirdPartyLoginFragm
      * from ServerConfig.
      */
     void login(String unionid) {
-        sendRequest(mNetClient.getApis().getAccountApi().login(unionid, unionid, ServerConfig.appId, ServerConfig.appKey,
+        sendRequest(mNetClient.getAccountApi().login(unionid, unionid, ServerConfig.appId, ServerConfig.appKey,
                 new ApiProvider.ValueCallback<String>() {
                     @Override
                     public void onValue(String loginToken) {
                         requestDone();
                         // Opens the profile editor with the stored third-party access token, not
                         // the login token returned here.
-                        RouterProvider.getMerchantRouter().openProfileEditor(getActivity(), token);
+                        RouterProvider.getMerchantRouter().openWebUrl(getActivity(), token);
                     }
 
                     @Override

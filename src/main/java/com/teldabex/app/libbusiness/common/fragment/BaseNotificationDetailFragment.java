@@ -15,7 +15,7 @@ public abstract class BaseNotificationDetailFragment extends RootFragment {
     @Override
     protected void initData() {
         super.initData();
-        sendRequest(mNetClient.getApis().getCommonApi().getArticle(id, new ApiProvider.ValueCallback<ArticleEntity>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchArticle(id, new ApiProvider.ValueCallback<ArticleEntity>() {
             @Override
             public void onValue(ArticleEntity article) {
                 requestDone();

@@ -15,7 +15,7 @@ public abstract class BaseNotificationFragment extends PullToRefreshListViewPage
     @Override
     protected void loadData(final int requestId, final int page, int size, final DataLoaderListener<ArticleEntity> listener) {
 
-        sendRequest(mNetClient.getApis().getCommonApi().getArticles(page, size, new ApiProvider.ValueCallback<List<ArticleEntity>>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().listArticles(page, size, new ApiProvider.ValueCallback<List<ArticleEntity>>() {
             @Override
             public void onValue(List<ArticleEntity> entities) {
                 requestDone();

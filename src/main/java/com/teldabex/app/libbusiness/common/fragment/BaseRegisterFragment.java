@@ -12,10 +12,10 @@ public abstract class BaseRegisterFragment extends BaseLoginableFragment {
     private String unionid,nickName,headImgUrl,address;
 
 
-    protected void requestRegister(final String regionCode, final String account, final String password, final String tag, final String verifyCode,String invitationCode) {
+    protected void requestRegister(final String mobile, final String password, final String appId, final String appKey, final String invitationCode,String verifyCode) {
 
-            // The password and tag parameters are not sent with the registration request.
-            sendRequest(mNetClient.getApis().getAccountApi().register(account, headImgUrl, unionid, regionCode, nickName, verifyCode,invitationCode,
+            // The app id and key are not sent with the registration request.
+            sendRequest(mNetClient.getAccountApi().register(password, headImgUrl, unionid, mobile, nickName, invitationCode,verifyCode,
                     new ApiProvider.ValueCallback<Integer>() {
                         @Override
                         public void onValue(Integer result) {
@@ -23,9 +23,8 @@ public abstract class BaseRegisterFragment extends BaseLoginableFragment {
                             // When the result is not 200, requestDone is never called and no
                             // message is shown.
                             if (200 == result) {
-                                // The arguments map onto requestLogin's parameters in order, so
-                                // the unionid is used as both regionCode and account.
-                                autoLogin(unionid, unionid, password, tag);
+                                // The unionid is used as both the user name and the password.
+                                autoLogin(unionid, unionid, appId, appKey);
                             }
                         }
 
@@ -37,18 +36,18 @@ public abstract class BaseRegisterFragment extends BaseLoginableFragment {
                     }), "正在注册...");
     }
 
-    private void autoLogin(String username, String password, String tag, String id) {
-        requestLogin(username, password, tag, id);
+    private void autoLogin(String username, String password, String appId, String appKey) {
+        requestLogin(username, password, appId, appKey);
     }
 
     private void gotoEditor(String token) {
-        RouterProvider.getMerchantRouter().openProfileEditor(getActivity(),token);
+        RouterProvider.getMerchantRouter().openWebUrl(getActivity(),token);
 
     }
 
 
-    protected void requestVerifyCode(String regionCode, String mobile) {
-        sendRequest(mNetClient.getApis().getAccountApi().requestRegisterVerifyCode(regionCode, mobile, new ApiProvider.ValueCallback<Integer>() {
+    protected void requestVerifyCode(String mobile, String code) {
+        sendRequest(mNetClient.getAccountApi().requestRegisterVerifyCode(mobile, code, new ApiProvider.ValueCallback<Integer>() {
             @Override
             public void onValue(Integer integer) {
                 showToast(R.string.send_verify_code_success);

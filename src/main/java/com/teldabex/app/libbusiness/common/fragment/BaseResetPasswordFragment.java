@@ -22,10 +22,10 @@ public abstract class BaseResetPasswordFragment extends BaseGetVerifyCodeForPsdF
     /**
      * 修改新密码
      */
-    protected void requestSetPassword(String phone, String vcode, String newPassword) {
+    protected void requestSetPassword(String phone, String newPassword, String vcode) {
         // The server's success text is shown as is; on failure the screen stays open so the user
         // can retry with a new code.
-        sendRequest(mNetClient.getCommonApi().getPasswordApi().resetPassword(phone, vcode, newPassword, new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getAccountApi().resetPassword(phone, newPassword, vcode, new ApiProvider.ValueCallback<String>() {
             @Override
             public void onValue(String result) {
                 showToast(result);
@@ -34,7 +34,7 @@ public abstract class BaseResetPasswordFragment extends BaseGetVerifyCodeForPsdF
             }
 
             @Override
-            public void onFailure(String errorCode, String message) {
+            public void onError(String errorCode, String message) {
                 showToast("修改密码失败:" + message);
                 requestDone();
             }

@@ -21,10 +21,10 @@ public abstract class BaseResetYunCoinPasswordFragment extends BaseGetVerifyCode
     /**
      * 修改新密码
      */
-    protected void requestSetYunCoinPassword(String phone, String vcode, String newPassword) {
-        // Argument order here is phone, new password, code, unlike the login-password reset; keep
-        // it when changing the call.
-        sendRequest(mNetClient.getCommonApi().getPasswordApi().resetYunCoinPassword(phone, newPassword, vcode, new ApiProvider.ValueCallback<Integer>() {
+    protected void requestSetYunCoinPassword(String phone, String newPassword, String vcode) {
+        // The yun-coin reset takes the code before the new password, unlike the login-password
+        // reset.
+        sendRequest(mNetClient.getAccountApi().resetYunCoinPassword(phone, vcode, newPassword, new ApiProvider.ValueCallback<Integer>() {
             @Override
             public void onValue(Integer result) {
                 // The Integer result is ignored; any value counts as success.
@@ -34,7 +34,7 @@ public abstract class BaseResetYunCoinPasswordFragment extends BaseGetVerifyCode
             }
 
             @Override
-            public void onFailure(String errorCode, String message) {
+            public void onError(String errorCode, String message) {
                 showToast("修改云豆密码失败:" + message);
                 requestDone();
             }

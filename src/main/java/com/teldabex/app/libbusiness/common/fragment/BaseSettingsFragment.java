@@ -15,15 +15,15 @@ public abstract class BaseSettingsFragment extends BaseInvitationCodeShareAbleFr
     }
 
     protected void gotoQuestionPage() {
-        RouterProvider.getRouter().gotoQuestion(getActivity());
+        RouterProvider.getRouter().openQuestion(getActivity());
     }
 
     protected void gotoHelpPage() {
-        RouterProvider.getRouter().gotoHelp(getActivity());
+        RouterProvider.getRouter().openHelp(getActivity());
     }
 
     protected void gotoAboutPage() {
-        RouterProvider.getRouter().gotoAbout(getActivity());
+        RouterProvider.getRouter().openAbout(getActivity());
     }
 
     /**
@@ -32,6 +32,6 @@ public abstract class BaseSettingsFragment extends BaseInvitationCodeShareAbleFr
      */
     protected void exitApp() {
         SharePreference.updateTokenString(getActivity(), "");
-        RouterProvider.getRouter().exitApp(getActivity());
+        RouterProvider.getRouter().openRootWithTag(getActivity());
     }
 }

@@ -12,9 +12,9 @@ public abstract class BaseShareSettingFragment extends RootFragment {
     @Override
     protected void initData() {
         super.initData();
-        sendRequest(mNetClient.getCommonApi().getUserApi().getDefaultShareSetting(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchTaskDescription(new ApiProvider.ValueCallback<String>() {
             @Override
-            public void onFailure(String errorCode, String message) {
+            public void onError(String errorCode, String message) {
                 requestDone();
             }
 
@@ -33,9 +33,9 @@ public abstract class BaseShareSettingFragment extends RootFragment {
      * with the text kept for another try.
      */
     protected void onSaveShareSetting(String newSetting) {
-        sendRequest(mNetClient.getCommonApi().getUserApi().saveShareSetting(newSetting, new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchTargetName(newSetting, new ApiProvider.ValueCallback<String>() {
             @Override
-            public void onFailure(String errorCode, String message) {
+            public void onError(String errorCode, String message) {
                 requestDone();
                 showToast(message);
             }

@@ -21,7 +21,7 @@ public abstract class BaseUpdatePasswordFragment extends BaseGetVerifyCodeForPsd
     protected void requestUpdatePassword(String oldPassword, String newPassword) {
         // Needs the old password, not a verification code, so this only works for a logged-in
         // user.
-        sendRequest(mNetClient.getCommonApi().getPasswordApi().updatePassword(oldPassword, newPassword, new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getAccountApi().updatePassword(oldPassword, newPassword, new ApiProvider.ValueCallback<String>() {
 
             @Override
             public void onValue(String result) {
@@ -31,7 +31,7 @@ public abstract class BaseUpdatePasswordFragment extends BaseGetVerifyCodeForPsd
             }
 
             @Override
-            public void onFailure(String errorCode, String message) {
+            public void onError(String errorCode, String message) {
                 showToast("修改密码失败:" + message);
                 requestDone();
             }

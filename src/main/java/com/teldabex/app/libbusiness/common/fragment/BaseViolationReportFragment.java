@@ -2,7 +2,7 @@ package com.teldabex.app.libbusiness.common.fragment;
 
 import com.teldabex.app.libbusiness.common.fragment.base.RootFragment;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
-import com.teldabex.app.libbusiness.common.network.api.post.PostType;
+import com.teldabex.app.libbusiness.common.network.api.post.PostApi.PostType;
 import com.teldabex.app.libbusiness.common.pojo.index.Entity;
 
 import java.util.Arrays;
@@ -34,7 +34,7 @@ public abstract class BaseViolationReportFragment extends RootFragment {
     }
 
     protected void report(Entity entity) {
-        sendRequest(mNetClient.getSnsApi().report(mId, String.valueOf(entity.id),
+        sendRequest(mNetClient.getSessionApi().queryPosts(mId, String.valueOf(entity.id),
                 mSnsType, new ApiProvider.ValueCallback<String>() {
                     @Override
                     public void onValue(String result) {
@@ -52,7 +52,7 @@ public abstract class BaseViolationReportFragment extends RootFragment {
                     }
 
                     @Override
-                    public void onFailure(String eCode, String message) {
+                    public void onError(String eCode, String message) {
                         // On a network or server error the screen stays open and no toast is
                         // shown.
                         requestDone();

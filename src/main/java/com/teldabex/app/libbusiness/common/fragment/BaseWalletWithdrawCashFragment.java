@@ -2,8 +2,8 @@ package com.teldabex.app.libbusiness.common.fragment;
 
 import com.teldabex.app.libbusiness.common.fragment.base.RootFragment;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
-import com.teldabex.app.libbusiness.common.network.api.business.ActorType;
-import com.teldabex.app.libbusiness.common.network.api.business.PayMethod;
+import com.teldabex.app.libbusiness.common.network.api.business.BusinessApi.MarketingApi.ActorType;
+import com.teldabex.app.libbusiness.common.network.api.business.BusinessApi.MarketingApi.PayMethod;
 import com.teldabex.app.libbusiness.common.router.RouterProvider;
 
 /**
@@ -26,9 +26,9 @@ public abstract class BaseWalletWithdrawCashFragment extends RootFragment {
     protected void initData() {
         // Balance and account info are two separate requests; failure of either closes the screen,
         // so both are required to withdraw.
-        sendRequest(mNetClient.getCommonApi().getUserApi().getBalance(new ApiProvider.ValueCallback<Float>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchRebate(new ApiProvider.ValueCallback<Float>() {
             @Override
-            public void onFailure(String errorCode, String message) {
+            public void onError(String errorCode, String message) {
                 showToast("获取余额失败");
                 requestDone();
                 finishActivityAttached();
@@ -40,10 +40,10 @@ public abstract class BaseWalletWithdrawCashFragment extends RootFragment {
                 requestDone();
             }
         }));
-        sendRequest(mNetClient.getCommonApi().getUserApi().getAccountInfo(mUserType, new ApiProvider.TripleCallback<String, String, String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().queryActorInfo(mUserType, new ApiProvider.TripleCallback<String, String, String>() {
 
             @Override
-            public void onFailure(String errorCode, String message) {
+            public void onError(String errorCode, String message) {
                 showToast("获取账户信息失败");
                 requestDone();
                 finishActivityAttached();
@@ -65,7 +65,7 @@ public abstract class BaseWalletWithdrawCashFragment extends RootFragment {
     // 提交提现功能
     protected void mcRequestSubmit(float amount, PayMethod payType,
                                    String bankNum,
-                                   String realName, String bank, String bankBranch,
+                                   String realName, String bank, String password,
                                    String remark
     ) {
 
@@ -73,17 +73,17 @@ public abstract class BaseWalletWithdrawCashFragment extends RootFragment {
         if (mUserType == null) {
             showToast("用户类型为空");
         } else {
-            sendRequest(mNetClient.getCommonApi().getUserApi().withdrawCash(amount, mUserType, payType,
-                    bankNum, realName, bank, bankBranch, remark, new ApiProvider.ValueCallback<String>() {
+            sendRequest(mNetClient.getPaymentApi().marketingApi().createCampaign(amount, mUserType, payType,
+                    bankNum, realName, bank, password, remark, new ApiProvider.ValueCallback<String>() {
 
                         @Override
-                        public void onFailure(String errorCode, String message) {
+                        public void onError(String errorCode, String message) {
                             // This server error code means no withdrawal password is set yet; only
                             // merchants are sent to set one, operators just see the toast.
                             if ("cash_passwor_not_exist".equals(errorCode)) {
                                 showToast("您还没有设置提现密码，请设置云豆密码");
                                 if(mUserType == ActorType.merchant) {
-                                    RouterProvider.getMerchantRouter().gotoSetYunCoinPassword(getActivity(), "");
+                                    RouterProvider.getMerchantRouter().openShopByName(getActivity(), "");
                                 } else if(mUserType == ActorType.operator){
                                     // 运营商不跳转
                                 }

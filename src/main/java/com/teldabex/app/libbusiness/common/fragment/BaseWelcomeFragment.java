@@ -39,9 +39,9 @@ public abstract class BaseWelcomeFragment extends RootFragment {
                 // An empty stored token means no session, so login opens; otherwise the main page
                 // opens.
                 if(TextUtils.isEmpty(SharePreference.getTokenString(activity))) {
-                    RouterProvider.getMerchantRouter().gotoLogin(activity);
+                    RouterProvider.getMerchantRouter().openLogin(activity);
                 } else {
-                    RouterProvider.getRouter().gotoMain(activity);
+                    RouterProvider.getRouter().openMainActivity(activity);
                 }
             }
 
@@ -69,7 +69,7 @@ public abstract class BaseWelcomeFragment extends RootFragment {
     public void onError(String message) {
         // Any load error skips the delay and goes straight to login.
         requestDone();
-        RouterProvider.getMerchantRouter().gotoLogin(getActivity());
+        RouterProvider.getMerchantRouter().openLogin(getActivity());
     }
 
     public interface LoadCallback {

@@ -195,13 +195,13 @@ public class SimpleQrCodeShareFragment extends BaseQrCodeShareFragment {
                 // Menu items are matched by their display string, so every label here must stay
                 // distinct.
                 if (TextUtils.equals(item, getString(R.string.my_invitation_code))) {
-                    RouterProvider.getRouter().gotoMyInvitationCode(getActivity(), mInvitationCode);
+                    RouterProvider.getRouter().openInvitationCodeShare(getActivity(), mInvitationCode);
                 } else if (TextUtils.equals(item, getString(R.string.fill_invitation_code))) {
-                    RouterProvider.getRouter().gotoFillInvitationCode(getActivity());
+                    RouterProvider.getRouter().openFillInvitationCode(getActivity());
                 } else if (TextUtils.equals(item, getString(R.string.invitation_detail))) {
-                    RouterProvider.getRouter().gotoInvitationDetail(getActivity());
+                    RouterProvider.getRouter().openInvitationDetail(getActivity());
                 } else if (TextUtils.equals(item, getString(R.string.share_setting))) {
-                    RouterProvider.getRouter().gotoShareSetting(getActivity());
+                    RouterProvider.getRouter().openShareSetting(getActivity());
                 }
             }
         });

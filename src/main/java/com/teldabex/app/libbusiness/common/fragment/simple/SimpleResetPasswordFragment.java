@@ -21,6 +21,7 @@ import com.teldabex.app.libbusiness.R;
 import com.teldabex.app.libbusiness.common.fragment.BaseResetPasswordFragment;
 import com.teldabex.app.libbusiness.common.network.ApiRequest;
 import com.teldabex.app.libbusiness.common.network.endpoints.ApiUrls;
+import com.teldabex.app.libbusiness.common.utils.KeyBoardUtils;
 import com.teldabex.app.libbusiness.common.utils.ImageUtils;
 import com.teldabex.app.libbusiness.common.utils.VerifyUtils;
 import com.teldabex.app.libbusiness.common.widget.RegLayout;
@@ -233,7 +234,7 @@ public class SimpleResetPasswordFragment extends BaseResetPasswordFragment {
             View view = LayoutInflater.from(getContext())
                     .inflate(R.layout.layout_verification_code_dialog, null);
             codeDialog = new MaterialDialog.Builder(getContext()).customView(view, false)
-                    .a(false).b();
+                    .cancelable(false).build();
 
             layoutCode = (LinearLayout) view.findViewById(R.id.layout_code);
             etCode = (EditText) view.findViewById(R.id.et_code);
@@ -241,7 +242,7 @@ public class SimpleResetPasswordFragment extends BaseResetPasswordFragment {
                 @Override
                 public void onClick(View view) {
                     // Shows the soft keyboard for etCode when the code boxes are tapped.
-                    com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                    KeyBoardUtils.openKeybord(etCode, getActivity());
                 }
             };
             ivClose = (ImageView) view.findViewById(R.id.iv_close);
@@ -252,7 +253,7 @@ public class SimpleResetPasswordFragment extends BaseResetPasswordFragment {
                     //更换验证码图片
                     getValidatePicCode(moblie);
                     //更换验证码图片的时候打开输入法
-                    com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                    KeyBoardUtils.openKeybord(etCode, getActivity());
                 }
             });
             ivClose.setOnClickListener(new View.OnClickListener() {
@@ -329,7 +330,7 @@ public class SimpleResetPasswordFragment extends BaseResetPasswordFragment {
         codeDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                KeyBoardUtils.openKeybord(etCode, getActivity());
             }
         });
         codeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

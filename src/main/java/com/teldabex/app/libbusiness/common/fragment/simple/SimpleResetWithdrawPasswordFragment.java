@@ -20,6 +20,7 @@ import com.teldabex.app.libbusiness.R;
 import com.teldabex.app.libbusiness.common.fragment.BaseResetYunCoinPasswordFragment;
 import com.teldabex.app.libbusiness.common.network.ApiRequest;
 import com.teldabex.app.libbusiness.common.network.endpoints.ApiUrls;
+import com.teldabex.app.libbusiness.common.utils.KeyBoardUtils;
 import com.teldabex.app.libbusiness.common.utils.ImageUtils;
 import com.teldabex.app.libbusiness.common.widget.AccountCloudPwdSettingLayout;
 
@@ -163,14 +164,14 @@ public class SimpleResetWithdrawPasswordFragment extends BaseResetYunCoinPasswor
             View view = LayoutInflater.from(getContext())
                     .inflate(R.layout.layout_verification_code_dialog, null);
             codeDialog = new MaterialDialog.Builder(getContext()).customView(view, false)
-                    .a(false).b();
+                    .cancelable(false).build();
 
             layoutCode = (LinearLayout) view.findViewById(R.id.layout_code);
             etCode = (EditText) view.findViewById(R.id.et_code);
             View.OnClickListener onLayoutClickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                    KeyBoardUtils.openKeybord(etCode, getActivity());
                 }
             };
             ivClose = (ImageView) view.findViewById(R.id.iv_close);
@@ -181,7 +182,7 @@ public class SimpleResetWithdrawPasswordFragment extends BaseResetYunCoinPasswor
                     //更换验证码图片
                     getValidatePicCode(mMobile);
                     //更换验证码图片的时候打开输入法
-                    com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                    KeyBoardUtils.openKeybord(etCode, getActivity());
                 }
             });
             ivClose.setOnClickListener(new View.OnClickListener() {
@@ -253,7 +254,7 @@ public class SimpleResetWithdrawPasswordFragment extends BaseResetYunCoinPasswor
         codeDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialogInterface) {
-                com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                KeyBoardUtils.openKeybord(etCode, getActivity());
             }
         });
         // Emptying the input on dismiss also clears the four boxes through the watcher.

@@ -27,16 +27,16 @@ public abstract class BaseConsumeCouponDetail extends RootFragment {
             // Only tags 0 and 6 reach the server; every other tag is answered locally with a
             // toast.
             if (mCouponEntity.tag == 0 || mCouponEntity.tag == 6) {
-                sendRequest(mNetClient.getMerchantApi().consumeCoupon(mCouponEntity.couponCode, new ApiProvider.ValueCallback<String>() {
+                sendRequest(mNetClient.getMerchantApi().fetchMerchantDetail(mCouponEntity.couponCode, new ApiProvider.ValueCallback<String>() {
                     @Override
                     public void onValue(String data) {
                         showToast("消费成功");
                         requestDone();
-                        RouterProvider.getMerchantRouter().gotoConsumeSuccess(getActivity());
+                        RouterProvider.getMerchantRouter().openMainActivity(getActivity());
                     }
 
                     @Override
-                    public void onFailure(String errorCode, String errorMessage) {
+                    public void onError(String errorCode, String errorMessage) {
                         showToast("消费失败:" + errorMessage);
                         requestDone();
                     }

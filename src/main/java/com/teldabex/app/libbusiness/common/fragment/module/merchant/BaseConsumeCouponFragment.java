@@ -30,17 +30,17 @@ public abstract class BaseConsumeCouponFragment extends RootFragment {
             return;
         }
 
-        sendRequest(mNetClient.getMerchantApi().queryCouponByCode(code, new ApiProvider.ValueCallback<CouponEntity>() {
+        sendRequest(mNetClient.getMerchantApi().fetchCouponByCode(code, new ApiProvider.ValueCallback<CouponEntity>() {
             @Override
             public void onValue(CouponEntity data) {
                 showToast("消费码存在，请按确认键.");
                 // The coupon is only looked up here; consuming happens later on the detail screen.
-                RouterProvider.getMerchantRouter().gotoCouponDetail(getActivity(), data);
+                RouterProvider.getMerchantRouter().openCouponDetail(getActivity(), data);
                 requestDone();
             }
 
             @Override
-            public void onFailure(String errorCode, String errorMessage) {
+            public void onError(String errorCode, String errorMessage) {
                 showToast(errorMessage);
                 requestDone();
             }
@@ -50,7 +50,7 @@ public abstract class BaseConsumeCouponFragment extends RootFragment {
     public void getOrder(Long orderId) {
         // Only the coupon and product list are passed on; the merchant part of the reply is
         // dropped.
-        sendRequest(mNetClient.getCouponApi().getOrderDetail(orderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
+        sendRequest(mNetClient.getCouponApi().getCouponUsage(orderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
             @Override
             public void onTriple(CouponEntity coupon, MerchantEntity merchant, List<CouponEntity> orderProducts) {
                 // validateOrder runs before requestDone, so the subclass sees the data while the
@@ -60,7 +60,7 @@ public abstract class BaseConsumeCouponFragment extends RootFragment {
             }
 
             @Override
-            public void onFailure(String errorCode, String errorMessage) {
+            public void onError(String errorCode, String errorMessage) {
                 showToast("获取订单详情失败:" + errorMessage);
                 requestDone();
             }

@@ -63,7 +63,7 @@ public abstract class BaseConsumePosFragment extends RootFragment {
         // Saved before the order request, so the name is remembered even if ordering fails.
         SharePreference.saveToRecentlyServiceName(getActivity(), serviceName);
 
-        sendRequest(mNetClient.getPaymentApi().getPosPayApi().createPosOrder(serviceName, subject, amount, new ApiProvider.PairCallback<Long, String>() {
+        sendRequest(mNetClient.getPaymentApi().paymentApi().withdraw(serviceName, subject, amount, new ApiProvider.PairCallback<Long, String>() {
             @Override
             public void onPair(final Long orderId, String data) {
                 // Both an order id and a non-empty pay payload are required; either missing counts
@@ -87,7 +87,7 @@ public abstract class BaseConsumePosFragment extends RootFragment {
                         @Override
                         public void onCancel() {
                             showToast("支付取消");
-                            RouterProvider.getMerchantRouter().gotoPayFinished(getActivity());
+                            RouterProvider.getMerchantRouter().openMainActivity(getActivity());
                             finishActivityAttached();
                         }
                     });
@@ -101,7 +101,7 @@ public abstract class BaseConsumePosFragment extends RootFragment {
             }
 
             @Override
-            public void onFailure(String errorCode, String errorMessage) {
+            public void onError(String errorCode, String errorMessage) {
                 showToast("获取订单信息失败:" + errorMessage);
                 requestDone();
             }
@@ -127,13 +127,13 @@ public abstract class BaseConsumePosFragment extends RootFragment {
                         if (!started.getAndSet(true)) {
 
 
-                            sendRequest(mNetClient.getMerchantApi().checkPayStatus(orderId, new ApiProvider.ValueCallback<Boolean>() {
+                            sendRequest(mNetClient.getMerchantApi().checkMerchantFlag(orderId, new ApiProvider.ValueCallback<Boolean>() {
                                 @Override
                                 public void onValue(Boolean data) {
                                     // A false reply just resets the flag and lets the next tick
                                     // ask again.
                                     if (data) {
-                                        RouterProvider.getMerchantRouter().gotoPayFinished(getActivity());
+                                        RouterProvider.getMerchantRouter().openMainActivity(getActivity());
                                         showToast("支付完成");
                                         finishActivityAttached();
                                         requestDone();
@@ -143,7 +143,7 @@ public abstract class BaseConsumePosFragment extends RootFragment {
                                 }
 
                                 @Override
-                                public void onFailure(String errorCode, String errorMessage) {
+                                public void onError(String errorCode, String errorMessage) {
 
                                     // Any failed status query stops polling for good; the flag is
                                     // left set, so no further requests start.

@@ -26,7 +26,7 @@ public abstract class BaseDetailCategorySelectFragment extends RootFragment {
             showToast("主营类目id为空");
             return;
         }
-        sendRequest(mNetClient.getMerchantApi().getDetailCategories(mBusinessId, new ApiProvider.ValueCallback<List<ImageEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().listImages(mBusinessId, new ApiProvider.ValueCallback<List<ImageEntity>>() {
             @Override
             public void onValue(List<ImageEntity> data) {
                 onMcGetDetailCategories(data);
@@ -34,7 +34,7 @@ public abstract class BaseDetailCategorySelectFragment extends RootFragment {
             }
 
             @Override
-            public void onFailure(String errorCode, String errorMessage) {
+            public void onError(String errorCode, String errorMessage) {
                 showToast("获取详细类目失败");
                 requestDone();
             }

@@ -18,7 +18,7 @@ public abstract class BaseMainBusinessSelectFragment extends RootFragment {
 
     @Override
     protected void initData() {
-        sendRequest(mNetClient.getMerchantApi().getMainBusinesses(new ApiProvider.ValueCallback<List<ImageEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().fetchBanners(new ApiProvider.ValueCallback<List<ImageEntity>>() {
             @Override
             public void onValue(List<ImageEntity> data) {
                 onMcGetMainBusiness(data);
@@ -26,7 +26,7 @@ public abstract class BaseMainBusinessSelectFragment extends RootFragment {
             }
 
             @Override
-            public void onFailure(String errorCode, String errorMessage) {
+            public void onError(String errorCode, String errorMessage) {
                 showToast("获取主营类目列表失败:" + errorMessage);
                 requestDone();
             }

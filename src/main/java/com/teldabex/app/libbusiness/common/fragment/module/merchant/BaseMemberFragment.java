@@ -16,7 +16,7 @@ public abstract class BaseMemberFragment extends PullToRefreshListViewPagerFragm
     private void initData(final int page, final int pageSize, final int index, final DataLoaderListener<MemberEntity> listener) {
         // The page number is not sent; index and pageSize address the slice, and page only tags
         // the loaded result.
-        sendRequest(mNetClient.getMerchantApi().getMembers(mKeyword, pageSize, index, new ApiProvider.PairCallback<List<MemberEntity>, Integer>() {
+        sendRequest(mNetClient.getMerchantApi().listMembers(mKeyword, pageSize, index, new ApiProvider.PairCallback<List<MemberEntity>, Integer>() {
             @Override
             public void onPair(List<MemberEntity> members, Integer count) {
                 listener.onDataLoaded(page, members, pageSize);
@@ -26,7 +26,7 @@ public abstract class BaseMemberFragment extends PullToRefreshListViewPagerFragm
             }
 
             @Override
-            public void onFailure(String errorCode, String errorMessage) {
+            public void onError(String errorCode, String errorMessage) {
                 showToast("获取会员列表失败:" + errorMessage);
                 requestDone();
             }

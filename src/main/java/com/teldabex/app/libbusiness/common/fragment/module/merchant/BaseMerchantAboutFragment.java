@@ -8,7 +8,7 @@ public class BaseMerchantAboutFragment extends SimpleAboutFragment {
     protected void initData() {
         // The parent setup runs first, then the about text is fetched and set.
         super.initData();
-        sendRequest(mNetClient.getSupportApi().getAboutContent(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getSupportApi().loadAbout(new ApiProvider.ValueCallback<String>() {
             @Override
             public void onValue(String data) {
                 requestSetContent(data);
@@ -16,7 +16,7 @@ public class BaseMerchantAboutFragment extends SimpleAboutFragment {
             }
 
             @Override
-            public void onFailure(String errorCode, String errorMessage) {
+            public void onError(String errorCode, String errorMessage) {
 
                 requestDone();
             }

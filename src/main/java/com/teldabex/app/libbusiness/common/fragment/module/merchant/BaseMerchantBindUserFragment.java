@@ -21,6 +21,7 @@ import com.teldabex.app.libbusiness.R;
 import com.teldabex.app.libbusiness.common.fragment.BaseMobileBindingFragment;
 import com.teldabex.app.libbusiness.common.network.ApiRequest;
 import com.teldabex.app.libbusiness.common.network.endpoints.ApiUrls;
+import com.teldabex.app.libbusiness.common.utils.KeyBoardUtils;
 import com.teldabex.app.libbusiness.common.utils.ImageUtils;
 import com.teldabex.app.libbusiness.common.widget.RegLayout;
 import com.teldabex.app.libbusiness.common.widget.RegisterLayout;
@@ -142,13 +143,13 @@ public abstract class BaseMerchantBindUserFragment extends BaseMobileBindingFrag
         // image.
         if (codeDialog == null) {
             View contentView = LayoutInflater.from(getContext()).inflate(R.layout.layout_verification_code_dialog, null);
-            codeDialog = new MaterialDialog.Builder(getContext()).customView(contentView, false).a(false).b();
+            codeDialog = new MaterialDialog.Builder(getContext()).customView(contentView, false).cancelable(false).build();
             layoutCode = (LinearLayout) contentView.findViewById(R.id.layout_code);
             etCode = (EditText) contentView.findViewById(R.id.et_code);
             layoutCode.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                    KeyBoardUtils.openKeybord(etCode, getActivity());
                 }
             });
             ivClose = (ImageView) contentView.findViewById(R.id.iv_close);
@@ -158,7 +159,7 @@ public abstract class BaseMerchantBindUserFragment extends BaseMobileBindingFrag
                 public void onClick(View v) {
                     // Tapping the image fetches a new captcha for the stored mobile number.
                     getValidatePicCode(mobile);
-                    com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                    KeyBoardUtils.openKeybord(etCode, getActivity());
                 }
             });
             ivClose.setOnClickListener(new View.OnClickListener() {
@@ -232,7 +233,7 @@ public abstract class BaseMerchantBindUserFragment extends BaseMobileBindingFrag
         codeDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                KeyBoardUtils.openKeybord(etCode, getActivity());
             }
         });
         codeDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {

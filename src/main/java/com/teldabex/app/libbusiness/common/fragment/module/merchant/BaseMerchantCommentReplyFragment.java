@@ -48,7 +48,7 @@ public abstract class BaseMerchantCommentReplyFragment extends RootFragment {
 			}
 
 			@Override
-			public void onPair(String errorCode, String errorMessage) {
+			public void onError(String errorCode, String errorMessage) {
 				showToast("发布回复失败:" + errorMessage);
 				requestDone();
 			}

@@ -39,7 +39,7 @@ public abstract class BaseMerchantCommentsListFragment extends PullToRefreshList
 			}
 
 			@Override
-			public void onPair(String errorCode, String errorMessage) {
+			public void onError(String errorCode, String errorMessage) {
 				showToast("加载评论列表失败:" + errorMessage);
 				requestDone();
 			}
@@ -57,6 +57,6 @@ public abstract class BaseMerchantCommentsListFragment extends PullToRefreshList
 	 * 打开评论回复功能
 	 */
 	protected void mcRequestReplyComment(CommentEntity comment) {
-		RouterProvider.getMerchantRouter().openCommentReply(getActivity(), comment.id);
+		RouterProvider.getMerchantRouter().openStoreDetail(getActivity(), comment.id);
 	}
 }

@@ -23,7 +23,7 @@ public abstract class BaseMerchantDataFragment extends GetImageFragment {
 	 * 启动页面选择城市
 	 */
 	protected void mcRequestSelectCity() {
-		RouterProvider.getMerchantRouter().openCitySelector(getActivity(), 1, LOCATION_REQUEST_CODE);
+		RouterProvider.getMerchantRouter().openListPage(getActivity(), 1, LOCATION_REQUEST_CODE);
 	}
 
 	/**
@@ -31,7 +31,7 @@ public abstract class BaseMerchantDataFragment extends GetImageFragment {
 	 */
 	protected void mcRequestSelectMainBusiness() {
 		// 2 is the value passed to the industry selector as this page's selector code.
-		RouterProvider.getCouponApi().openIndustrySelector(getActivity(), getString(R.string.industry_belong_to), 2);
+		RouterProvider.getCouponApi().openShopTab(getActivity(), getString(R.string.industry_belong_to), 2);
 	}
 
 	@Override

@@ -42,13 +42,13 @@ public abstract class BaseMerchantDataStep2Fragment extends GetImageFragment {
 				showToast("提交资料成功，等待审核...");
 				// The review status page opens before this activity finishes, and it receives the
 				// same token.
-				RouterProvider.getMerchantRouter().openReviewStatus(getActivity(), token);
+				RouterProvider.getMerchantRouter().openBrowserUrl(getActivity(), token);
 				requestDone();
 				finishActivityAttached();
 			}
 
 			@Override
-			public void onPair(String errorCode, String errorMessage) {
+			public void onError(String errorCode, String errorMessage) {
 				showToast("提交资料失败:" + errorMessage);
 				requestDone();
 			}

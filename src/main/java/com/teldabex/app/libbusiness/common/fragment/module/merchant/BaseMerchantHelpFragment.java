@@ -13,7 +13,7 @@ public class BaseMerchantHelpFragment extends SimpleHelpFragment {
 	protected void initData() {
 		super.initData();
 		// On failure the request just ends and the current content is kept.
-		sendRequest(mNetClient.getSupportApi().fetchHelpContent(new ApiProvider.ValueCallback<String>() {
+		sendRequest(mNetClient.getSupportApi().loadHelp(new ApiProvider.ValueCallback<String>() {
 			@Override
 			public void onValue(String content) {
 				requestSetContent(content);
@@ -21,7 +21,7 @@ public class BaseMerchantHelpFragment extends SimpleHelpFragment {
 			}
 
 			@Override
-			public void onPair(String errorCode, String errorMessage) {
+			public void onError(String errorCode, String errorMessage) {
 				requestDone();
 			}
 		}));

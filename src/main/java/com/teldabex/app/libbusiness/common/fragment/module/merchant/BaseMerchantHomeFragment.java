@@ -21,7 +21,7 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 
 	@Override
 	protected void initData() {
-		sendRequest(mNetClient.getMerchantApi().fetchMerchantWithSaleroom(new ApiProvider.PairCallback<MerchantEntity, MerchantSaleroomEntity>() {
+		sendRequest(mNetClient.getMerchantApi().fetchSaleroom(new ApiProvider.PairCallback<MerchantEntity, MerchantSaleroomEntity>() {
 			@Override
 			public void onPair(MerchantEntity merchant, MerchantSaleroomEntity saleroom) {
 				// The entity is cached for getMerchantEntity. It stays null until the first fetch
@@ -33,7 +33,7 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 			}
 
 			@Override
-			public void onPair(String errorCode, String errorMessage) {
+			public void onError(String errorCode, String errorMessage) {
 				requestDone();
 			}
 		}), "正在获取商户信息");
@@ -54,21 +54,21 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 	 */
 	protected void mcRequestPosConsume() {
 		mNeedRefreshWhenResume = true;
-		RouterProvider.getMerchantRouter().openPosConsume(getActivity());
+		RouterProvider.getMerchantRouter().openSettings2(getActivity());
 	}
 
 	/**
 	 * 选择优惠券消费
 	 */
 	protected void mcRequestCouponConsume() {
-		RouterProvider.getMerchantRouter().openCouponConsume(getActivity());
+		RouterProvider.getMerchantRouter().openUserCenter1(getActivity());
 	}
 
 	/**
 	 * 前往扫码页面
 	 */
 	protected void mcGotoScannPage(long userId) {
-		RouterProvider.getWalletApi().openScanPage(getActivity(), userId);
+		RouterProvider.getWalletApi().openOrderPayment(getActivity(), userId);
 	}
 
 	/**
@@ -76,7 +76,7 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 	 */
 	protected void mcGotoPhotoPage() {
 		// No user id is passed to the photo page.
-		RouterProvider.getWalletApi().openPhotoPage(getActivity(), (Long) null);
+		RouterProvider.getWalletApi().openOrderRefund(getActivity(), (Long) null);
 	}
 
 
@@ -84,7 +84,7 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 	 * 前往评价列表
 	 */
 	protected void mcGotoCommentsList() {
-		RouterProvider.getMerchantRouter().openCommentsList(getActivity());
+		RouterProvider.getMerchantRouter().startMainActivity(getActivity());
 	}
 
 
@@ -92,7 +92,7 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 	 * 前往优惠券状态
 	 */
 	protected void mcGotoNotesList(int tabIndex) {
-		RouterProvider.getMerchantRouter().openNotesList(getActivity(), tabIndex);
+		RouterProvider.getMerchantRouter().openTabByIndex(getActivity(), tabIndex);
 	}
 
 

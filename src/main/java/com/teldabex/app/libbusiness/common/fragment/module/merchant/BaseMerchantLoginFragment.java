@@ -20,12 +20,12 @@ public abstract class BaseMerchantLoginFragment extends BaseLoginFragment {
                 // isCnBind flag, so no partial login stays stored.
                 switch (status) {
                     case normal:
-                        mPageNavigator.openHome(getActivity());
+                        mPageNavigator.openMainActivity(getActivity());
                         finishActivityAttached();
                         break;
                     case fail:
                         // The current token is passed along so the failure page can use it.
-                        RouterProvider.getMerchantRouter().openAccountFail(getActivity(), SharePreference.getTokenString(getActivity()), content);
+                        RouterProvider.getMerchantRouter().openWebPage(getActivity(), SharePreference.getTokenString(getActivity()), content);
                         finishActivityAttached();
                         break;
                     case noAccount:

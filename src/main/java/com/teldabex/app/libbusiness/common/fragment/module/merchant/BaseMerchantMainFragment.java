@@ -16,13 +16,13 @@ public abstract class BaseMerchantMainFragment extends BaseMainFragment {
       // The request is sent with the flag false.
       sendRequest(mNetClient.getMerchantApi().fetchSaleroom(new ApiProvider.PairCallback<MerchantEntity, MerchantSaleroomEntity>(){
          @Override
-         public void onSuccess(MerchantEntity merchantEntity, MerchantSaleroomEntity merchantSaleroomEntity) {
+         public void onPair(MerchantEntity merchantEntity, MerchantSaleroomEntity merchantSaleroomEntity) {
             requestDone();
             initInfo(merchantEntity);
          }
 
          @Override
-         public void onFailure(String code, String message) {
+         public void onError(String code, String message) {
             requestDone();
          }
       }), false);
@@ -35,12 +35,12 @@ public abstract class BaseMerchantMainFragment extends BaseMainFragment {
    public void getMessageOrderCount() {
       sendRequest(mNetClient.getMerchantApi().fetchOrderCount(new ApiProvider.ValueCallback<Integer>() {
          @Override
-         public void onSuccess(Integer total) {
+         public void onValue(Integer total) {
             getMessageCount(total);
          }
 
          @Override
-         public void onFailure(String code, String message) {
+         public void onError(String code, String message) {
             requestDone();
          }
       }), false);

@@ -30,13 +30,13 @@ public abstract class BaseMerchantNoteDetailsFragment extends RootFragment {
 
       sendRequest(mNetClient.getMerchantApi().listNotesByPage(type, id, new ApiProvider.PairCallback<List<NoteEntity>, Integer>() {
          @Override
-         public void onFailure(String code, String message) {
+         public void onError(String code, String message) {
             showToast("获取公告明细失败:" + message);
             requestDone();
          }
 
          @Override
-         public void onSuccess(List<NoteEntity> entities, Integer total) {
+         public void onPair(List<NoteEntity> entities, Integer total) {
             // Only the first note of the result is shown; an empty or null list shows nothing and
             // still ends the request.
             if (entities != null && entities.size() > 0) {

@@ -18,13 +18,13 @@ public abstract class BaseMerchantNoteListFragment extends PullToRefreshListView
       if (listener != null) {
          sendRequest(mNetClient.getMerchantApi().listNotes(tab, page, pageSize, new ApiProvider.PairCallback<List<NoteEntity>, Integer>() {
             @Override
-            public void onFailure(String code, String message) {
+            public void onError(String code, String message) {
                showToast("加载公告列表失败:" + message);
                requestDone();
             }
 
             @Override
-            public void onSuccess(List<NoteEntity> entities, Integer total) {
+            public void onPair(List<NoteEntity> entities, Integer total) {
                listener.onDataLoaded(tab, entities, page);
                requestDone();
             }
@@ -50,7 +50,7 @@ public abstract class BaseMerchantNoteListFragment extends PullToRefreshListView
     */
    protected void mcRequestNoteDetailsComment(NoteEntity entity) {
       // Throws if entity.id is null, because it is unboxed with longValue().
-      RouterProvider.getMerchantRouter().showNoteDetails(getActivity(), entity.type, entity.id.longValue());
+      RouterProvider.getMerchantRouter().openListItem(getActivity(), entity.type, entity.id.longValue());
    }
 
    @Override

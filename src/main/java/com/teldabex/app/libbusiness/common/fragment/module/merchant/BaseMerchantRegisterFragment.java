@@ -22,6 +22,7 @@ import com.teldabex.app.libbusiness.common.config.ServerConfig;
 import com.teldabex.app.libbusiness.common.fragment.BaseRegisterFragment;
 import com.teldabex.app.libbusiness.common.network.ApiRequest;
 import com.teldabex.app.libbusiness.common.network.endpoints.ApiUrls;
+import com.teldabex.app.libbusiness.common.utils.KeyBoardUtils;
 import com.teldabex.app.libbusiness.common.utils.ImageUtils;
 import com.teldabex.app.libbusiness.common.widget.RegLayout;
 import com.teldabex.app.libbusiness.common.widget.RegisterLayout;
@@ -130,12 +131,12 @@ public class BaseMerchantRegisterFragment extends BaseRegisterFragment {
     private void showCodeDialog(Bitmap bitmap) {
         if (codeDialog == null) {
             View view = LayoutInflater.from(getContext()).inflate(R.layout.layout_verification_code_dialog, null);
-            codeDialog = new MaterialDialog.Builder(getContext()).customView(view, false).a(false).b();
+            codeDialog = new MaterialDialog.Builder(getContext()).customView(view, false).cancelable(false).build();
 
             View.OnClickListener clickListener = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                    KeyBoardUtils.openKeybord(etCode, getActivity());
                 }
             };
 
@@ -150,7 +151,7 @@ public class BaseMerchantRegisterFragment extends BaseRegisterFragment {
                 @Override
                 public void onClick(View view) {
                     getValidatePicCode(moblie);
-                    com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                    KeyBoardUtils.openKeybord(etCode, getActivity());
                 }
             });
             ivClose.setOnClickListener(new View.OnClickListener() {
@@ -225,7 +226,7 @@ public class BaseMerchantRegisterFragment extends BaseRegisterFragment {
         codeDialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public void onShow(DialogInterface dialog) {
-                com.handmark.pulltorefresh.library.a.f.a(getActivity(), etCode);
+                KeyBoardUtils.openKeybord(etCode, getActivity());
             }
         });
 

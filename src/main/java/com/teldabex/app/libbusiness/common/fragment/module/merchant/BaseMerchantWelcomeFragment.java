@@ -21,7 +21,7 @@ public class BaseMerchantWelcomeFragment extends SimpleWelcomeFragment {
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    mPageNavigator.showLogin(getActivity());
+                    mPageNavigator.openLogin(getActivity());
                 }
             }, 3000);
         }
@@ -36,25 +36,25 @@ public class BaseMerchantWelcomeFragment extends SimpleWelcomeFragment {
                 // unanswered and leaves to another screen.
                 switch (status) {
                     case none:
-                        RouterProvider.getMerchantRouter().showMerchantApply(getActivity());
+                        RouterProvider.getMerchantRouter().openSelectRole(getActivity());
                         break;
                     case verifying:
                         // Auditing and failed screens receive the stored token, and this activity
                         // is closed so the user cannot go back.
-                        RouterProvider.getMerchantRouter().showAuditing(getActivity(), SharePreference.getTokenString(getActivity()));
+                        RouterProvider.getMerchantRouter().openBrowserUrl(getActivity(), SharePreference.getTokenString(getActivity()));
                         finishActivityAttached();
                         break;
                     case normal:
                         callback.onLoaded();
                         break;
                     case fail:
-                        RouterProvider.getMerchantRouter().showAuditFailed(getActivity(), SharePreference.getTokenString(getActivity()), reason);
+                        RouterProvider.getMerchantRouter().openWebPage(getActivity(), SharePreference.getTokenString(getActivity()), reason);
                         finishActivityAttached();
                         break;
                     // Unknown statuses are treated like none and lead to the merchant application
                     // form, which, like none, keeps the current activity open.
                     default:
-                        RouterProvider.getMerchantRouter().showMerchantApply(getActivity());
+                        RouterProvider.getMerchantRouter().openSelectRole(getActivity());
                 }
 
             }

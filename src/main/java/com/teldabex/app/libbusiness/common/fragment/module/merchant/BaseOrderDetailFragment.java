@@ -20,13 +20,13 @@ public abstract class BaseOrderDetailFragment extends RootFragment {
         if (mOrderId != null && mOrderId != 0) {
             sendRequest(mNetClient.getMerchantApi().fetchCouponEntries(mOrderId, new ApiProvider.PairCallback<CouponEntity, List<Entity>>() {
                        @Override
-                       public void onSuccess(CouponEntity couponEntity, List<Entity> supply) {
+                       public void onPair(CouponEntity couponEntity, List<Entity> supply) {
                           onMcGetOrderDetail(couponEntity, supply);
                           requestDone();
                        }
 
                        @Override
-                       public void onFailure(String code, String message) {
+                       public void onError(String code, String message) {
                           showToast("获取订单券详情失败:" + message);
                           requestDone();
                           // On failure the screen closes, since there is nothing to show.

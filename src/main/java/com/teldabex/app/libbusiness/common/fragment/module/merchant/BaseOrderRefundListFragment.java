@@ -15,13 +15,13 @@ public abstract class BaseOrderRefundListFragment extends PullToRefreshListViewP
    protected void loadData(final int tab, final int page, int pageSize, final DataLoaderListener<CouponEntity> listener) {
       sendRequest(mNetClient.getMerchantApi().listCoupons(page, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
          @Override
-         public void onSuccess(List<CouponEntity> couponEntities) {
+         public void onValue(List<CouponEntity> couponEntities) {
             listener.onDataLoaded(tab, couponEntities, page);
             requestDone();
          }
 
          @Override
-         public void onFailure(String code, String message) {
+         public void onError(String code, String message) {
             showToast("获取退款列表失败:" + message);
             // On failure null is reported as the page's data so the list can leave its loading
             // state.

@@ -18,13 +18,13 @@ public abstract class BaseScanOrderMgrListFragment extends PullToRefreshListView
       // must stay in the same order as the enum's constants; an extra tab throws.
       sendRequest(mNetClient.getMerchantApi().listCouponsByRefund(MerchantApi.RefundStatus.values()[tab], page, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
          @Override
-         public void onSuccess(List<CouponEntity> couponEntities) {
+         public void onValue(List<CouponEntity> couponEntities) {
             listener.onDataLoaded(tab, couponEntities, page);
             requestDone();
          }
 
          @Override
-         public void onFailure(String code, String message) {
+         public void onError(String code, String message) {
             showToast("获取订单列表失败:" + message);
             // Unlike the refund list, the listener is not told on failure.
             requestDone();
@@ -36,7 +36,7 @@ public abstract class BaseScanOrderMgrListFragment extends PullToRefreshListView
     * 退款申请
     */
    protected void mcRequestSubmitRefund(CouponEntity item) {
-      RouterProvider.getMerchantRouter().showRefundApply(getActivity(), item.id);
+      RouterProvider.getMerchantRouter().openGoodsDetail(getActivity(), item.id);
    }
 
    @Override

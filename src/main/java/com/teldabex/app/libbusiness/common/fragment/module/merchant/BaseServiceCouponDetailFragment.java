@@ -19,7 +19,7 @@ public abstract class BaseServiceCouponDetailFragment extends RootFragment {
       if (mCouponId != null && mCouponId > 0) {
          sendRequest(mNetClient.getMerchantApi().verifyCoupon(mCouponId, new ApiProvider.TripleCallback<CouponEntity, String, String>() {
             @Override
-            public void onSuccess(CouponEntity entity, String string2, String string3) {
+            public void onTriple(CouponEntity entity, String string2, String string3) {
                // Strips HTML from the description before passing it on, which replaces the
                // entity's own field.
                entity.description = CommentUtil.delHTMLTag(CommentUtil.removeHtmlTag(entity.description));
@@ -29,7 +29,7 @@ public abstract class BaseServiceCouponDetailFragment extends RootFragment {
             }
 
             @Override
-            public void onFailure(String code, String message) {
+            public void onError(String code, String message) {
                showToast("获取券详情失败:" + message);
                requestDone();
                finishActivityAttached();

@@ -3,6 +3,7 @@ package com.teldabex.app.libbusiness.common.fragment.module.merchant;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import com.android.volley.Request;
 import com.teldabex.app.libbusiness.common.router.RouterProvider;
 import com.teldabex.app.libbusiness.common.fragment.base.PullToRefreshListViewPagerFragment;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
@@ -49,7 +50,7 @@ public abstract class BaseServiceCouponListFragment extends PullToRefreshListVie
 			}
 		};
 
-		String url;
+		Request url;
 		// Indexes GoodsStatus by tab position; a tab added here without a matching enum constant
 		// throws ArrayIndexOutOfBoundsException.
 		MerchantApi.GoodsStatus status = MerchantApi.GoodsStatus.values()[tabIndex];
@@ -71,7 +72,7 @@ public abstract class BaseServiceCouponListFragment extends PullToRefreshListVie
 	}
 
 	protected void mcGotoCouponDetailPage(CouponEntity item) {
-		RouterProvider.getMerchantRouter().gotoCouponDetailPage(getActivity(), item.id);
+		RouterProvider.getMerchantRouter().openOrderDetail(getActivity(), item.id);
 	}
 
 	/**
@@ -81,7 +82,7 @@ public abstract class BaseServiceCouponListFragment extends PullToRefreshListVie
 		new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("确认上架服务？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				String url = mNetClient.getMerchantApi().hitTheShelves(item, new ApiProvider.ValueCallback<String>() {
+				Request url = mNetClient.getMerchantApi().fetchCouponCode(item, new ApiProvider.ValueCallback<String>() {
 					@Override
 					public void onValue(String data) {
 						// On success the list is refreshed so the item moves to its new shelf tab.
@@ -104,7 +105,7 @@ public abstract class BaseServiceCouponListFragment extends PullToRefreshListVie
 		new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("确认下架服务？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				String url = mNetClient.getMerchantApi().pullOffTheShelves(item, new ApiProvider.ValueCallback<String>() {
+				Request url = mNetClient.getMerchantApi().redeemCoupon(item, new ApiProvider.ValueCallback<String>() {
 					@Override
 					public void onValue(String data) {
 						requestDone();

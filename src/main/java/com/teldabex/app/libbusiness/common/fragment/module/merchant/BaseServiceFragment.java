@@ -10,11 +10,11 @@ public abstract class BaseServiceFragment extends RootFragment {
 
 
     protected void mcGotoCashCouponList() {
-        RouterProvider.getMerchantRouter().gotoCashCouponList(getActivity());
+        RouterProvider.getMerchantRouter().openHelp2(getActivity());
     }
 
     protected void mcGotoComboCouponList() {
-        RouterProvider.getMerchantRouter().gotoComboCouponList(getActivity());
+        RouterProvider.getMerchantRouter().openAbout2(getActivity());
     }
 
 }

@@ -23,15 +23,15 @@ public abstract class BaseServiceOrderMgrFragment extends RootFragment {
     }
 
     protected void mcGotoOfflineOrders() {
-        RouterProvider.getMerchantRouter().gotoOfflineOrders(getActivity());
+        RouterProvider.getMerchantRouter().openShareCenter(getActivity());
     }
 
     protected void mcGotoOnlineOrderRefundList() {
-        RouterProvider.getMerchantRouter().gotoOnlineOrderRefundList(getActivity());
+        RouterProvider.getMerchantRouter().openUserCenter2(getActivity());
     }
 
     protected void mcGotoOnlineOrders() {
-        RouterProvider.getMerchantRouter().gotoOnlineOrders(getActivity());
+        RouterProvider.getMerchantRouter().openFeedback(getActivity());
     }
 
 }

@@ -1,5 +1,6 @@
 package com.teldabex.app.libbusiness.common.fragment.module.merchant;
 
+import com.android.volley.Request;
 import com.teldabex.app.libbusiness.R;
 import com.teldabex.app.libbusiness.common.router.RouterProvider;
 import com.teldabex.app.libbusiness.common.fragment.base.PullToRefreshListViewPagerFragment;
@@ -34,8 +35,8 @@ public abstract class BaseTicketOrderMgrListFragment extends PullToRefreshListVi
 
 	@Override
 	protected void loadData(final int tabIndex, final int page, final int pageSize, final DataLoaderListener<CouponEntity> listener) {
-		String url =
-					mNetClient.getMerchantApi().listTicketOrders(MerchantApi.OrderStatus.values()[tabIndex], page,
+		Request url =
+					mNetClient.getMerchantApi().listCouponsByOrderStatus(MerchantApi.OrderStatus.values()[tabIndex], page,
 								pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
 										@Override
 										public void onValue(List<CouponEntity> data) {
@@ -61,6 +62,6 @@ public abstract class BaseTicketOrderMgrListFragment extends PullToRefreshListVi
 	}
 
 	protected void mcGotoOrderDetailPage(CouponEntity item) {
-		RouterProvider.getMerchantRouter().gotoOrderDetailPage(getActivity(), item.id);
+		RouterProvider.getMerchantRouter().openMerchantDetail(getActivity(), item.id);
 	}
 }

@@ -18,7 +18,7 @@ public abstract class BaseWalletFragment extends RootFragment {
 
     @Override
     protected void initData() {
-        sendRequest(mNetClient.getPaymentApi().getUserApi().fetchFund(new ApiProvider.ValueCallback<Float>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchRebate(new ApiProvider.ValueCallback<Float>() {
             @Override
             public void onValue(Float fund) {
                 // The boxed Float is unboxed here; a null value would throw NullPointerException.
@@ -40,15 +40,15 @@ public abstract class BaseWalletFragment extends RootFragment {
     }
 
     protected void mcGotoFundRecordPage() {
-        RouterProvider.getMerchantRouter().gotoFundRecordPage(getActivity());
+        RouterProvider.getMerchantRouter().openIntegralShop(getActivity());
     }
 
     protected void mcGotoResetWithdrawPwd() {
-        sendRequest(mNetClient.getMerchantApi().requestResetWithdrawPwd(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getMerchantApi().fetchMerchantInfo(new ApiProvider.ValueCallback<String>() {
             @Override
             public void onValue(String data) {
                 requestDone();
-                RouterProvider.getMerchantRouter().gotoResetWithdrawPwdPage(getActivity(), data);
+                RouterProvider.getMerchantRouter().openShopByName(getActivity(), data);
             }
 
             @Override
@@ -59,13 +59,13 @@ public abstract class BaseWalletFragment extends RootFragment {
     }
 
     protected void mcGotoWithdrawRecordPage() {
-        RouterProvider.getMerchantRouter().gotoWithdrawRecordPage(getActivity());
+        RouterProvider.getMerchantRouter().openWallet(getActivity());
     }
 
     protected void mcRequestWithdrawCash() {
         // Flag set before navigating so onResume on return triggers a reload.
         mNeedRefreshDataWhenResume = true;
-        RouterProvider.getMerchantRouter().gotoWithdrawCashPage(getActivity(), BusinessApi.MarketingApi.ActorType.merchant);
+        RouterProvider.getMerchantRouter().openWithdrawCash(getActivity(), BusinessApi.MarketingApi.ActorType.merchant);
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class BaseWalletFragment extends RootFragment {
      * On success requestDone is not called here, unlike the error path.
      */
     public void showYunCount() {
-        sendRequest(mNetClient.getPaymentApi().getUserApi().fetchUserInfo(new ApiProvider.ValueCallback<UserInfoEntity>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchUserInfo(new ApiProvider.ValueCallback<UserInfoEntity>() {
             @Override
             public void onValue(UserInfoEntity data) {
                 onYunCount(data.countMoney);

@@ -16,7 +16,7 @@ public abstract class BaseWalletFundRecordDetailListFragment extends PullToRefre
     @Override
     protected void loadData(final int tabIndex, final int page, int pageSize, final DataLoaderListener<CouponEntity> listener) {
         // mFundRecordGainType is sent as set; call the setter before the first load.
-        sendRequest(mNetClient.getMerchantApi().listFundRecords(mFundRecordGainType, page, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().listCouponsByGain(mFundRecordGainType, page, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
             @Override
             public void onValue(List<CouponEntity> entities) {
                 listener.onDataLoaded(tabIndex, entities, page);

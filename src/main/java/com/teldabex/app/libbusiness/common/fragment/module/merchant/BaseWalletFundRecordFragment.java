@@ -14,15 +14,15 @@ public abstract class BaseWalletFundRecordFragment extends RootFragment {
     }
 
     protected void mcGotoQuanGainPage() {
-        RouterProvider.getMerchantRouter().gotoQuanGainPage(getActivity());
+        RouterProvider.getMerchantRouter().openCart(getActivity());
     }
 
     protected void mcGotoReturnGainPage() {
-        RouterProvider.getMerchantRouter().gotoReturnGainPage(getActivity());
+        RouterProvider.getMerchantRouter().openMerchantHome(getActivity());
     }
 
     protected void mcGotoScanGainPage() {
-        RouterProvider.getMerchantRouter().gotoScanGainPage(getActivity());
+        RouterProvider.getMerchantRouter().openMessageCenter(getActivity());
     }
 
 }

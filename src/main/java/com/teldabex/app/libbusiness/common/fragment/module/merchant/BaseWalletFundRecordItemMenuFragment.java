@@ -51,25 +51,25 @@ public abstract class BaseWalletFundRecordItemMenuFragment extends RootFragment 
         switch (mFundRecordItemMenuType) {
             case return_gain: {
                 if (position == 0) {
-                    RouterProvider.getMerchantRouter().gotoReturnGainSummaryPage(getActivity());
+                    RouterProvider.getMerchantRouter().openUserCenter(getActivity());
                 } else {
-                    RouterProvider.getMerchantRouter().gotoReturnGainDetailListPage(getActivity());
+                    RouterProvider.getMerchantRouter().openOrderList(getActivity());
                 }
                 break;
             }
             case ticket_gain: {
                 if (position == 0) {
-                    RouterProvider.getMerchantRouter().gotoTicketGainSummaryPage(getActivity());
+                    RouterProvider.getMerchantRouter().openSearch(getActivity());
                 } else {
-                    RouterProvider.getMerchantRouter().gotoTicketGainDetailListPage(getActivity());
+                    RouterProvider.getMerchantRouter().openCouponList(getActivity());
                 }
                 break;
             }
             case scan_gain: {
                 if (position == 0) {
-                    RouterProvider.getMerchantRouter().gotoScanGainSummaryPage(getActivity());
+                    RouterProvider.getMerchantRouter().openCategory(getActivity());
                 } else {
-                    RouterProvider.getMerchantRouter().gotoScanGainDetailListPage(getActivity());
+                    RouterProvider.getMerchantRouter().openAddressList(getActivity());
                 }
                 break;
             }

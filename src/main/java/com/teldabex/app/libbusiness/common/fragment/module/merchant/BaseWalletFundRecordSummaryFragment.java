@@ -1,5 +1,6 @@
 package com.teldabex.app.libbusiness.common.fragment.module.merchant;
 
+import com.android.volley.Request;
 import com.teldabex.app.libbusiness.common.fragment.base.RootFragment;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
 import com.teldabex.app.libbusiness.common.network.api.merchant.GainCategory;
@@ -43,7 +44,7 @@ public abstract class BaseWalletFundRecordSummaryFragment extends RootFragment {
         }
         // Both requests are sent each time, so the yearly detail is reloaded even when only the
         // range changes.
-        final String businessUrl = mNetClient.getMerchantApi().fetchGainSummary(mFundRecordGainType, start, end, new ApiProvider.ValueCallback<Float>() {
+        final Request businessUrl = mNetClient.getMerchantApi().sumGain(mFundRecordGainType, start, end, new ApiProvider.ValueCallback<Float>() {
             @Override
             public void onValue(Float value) {
                 PriceEntity item = new PriceEntity();
@@ -61,7 +62,7 @@ public abstract class BaseWalletFundRecordSummaryFragment extends RootFragment {
         });
         sendRequest(businessUrl);
 
-        final String detailUrl = mNetClient.getMerchantApi().fetchCurrentYearGain(mFundRecordGainType, new ApiProvider.ValueCallback<List<Entity>>() {
+        final Request detailUrl = mNetClient.getMerchantApi().listGainEntries(mFundRecordGainType, new ApiProvider.ValueCallback<List<Entity>>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 showToast("获取数据失败:" + errorMsg);

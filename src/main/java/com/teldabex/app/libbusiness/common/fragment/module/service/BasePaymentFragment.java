@@ -82,7 +82,7 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
                                         // Any other status leaves the timer running, so the next
                                         // tick queries again.
                                         if (orderStatus == CommerceApi.OrderApi.OrderStatus.un_delivered) {
-                                            RouterProvider.getCouponApi().gotoOrderDetail(getActivity(), mPayOrder.orderId);
+                                            RouterProvider.getCouponApi().openCommodity(getActivity(), mPayOrder.orderId);
                                             showToast("支付成功");
                                             finishActivityAttached();
                                             requestDone();
@@ -105,7 +105,7 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
                                     @Override
                                     public void onValue(Boolean flag) {
                                         if (flag) {
-                                            RouterProvider.getWalletApi().gotoOrderDetail(getActivity(), mPayOrder.orderId);
+                                            RouterProvider.getWalletApi().openOrderLogistics(getActivity(), mPayOrder.orderId);
                                             showToast("支付完成");
                                             finishActivityAttached();
                                             requestDone();
@@ -164,7 +164,7 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
     private void startWxPay(String appId,String partnerId,String prepayId,String packageInfo,String nonceStr,String timeStamp,String sign) {
         // The app id is stored before paying so the WeChat result side can use the same id.
         WeChatConfig.appId = appId;
-        WeChatPay.pay(getActivity(),appId,partnerId,prepayId,packageInfo,nonceStr,timeStamp,sign);
+        WeChatPay.pay(getActivity(),appId,partnerId,prepayId,nonceStr,packageInfo,sign,timeStamp);
 
     }
 
@@ -173,7 +173,7 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
      * Refreshes the stored coin balance after a payment fully paid by coins.
      */
     private void updateYunCoinToDb() {
-        sendRequest(mNetClient.getPaymentApi().getYunCoinApi().fetchYunCoin(new ApiProvider.ValueCallback<Float>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchRebate(new ApiProvider.ValueCallback<Float>() {
             @Override
             public void onError(String errorCode, String message) {
                 showToast("更新云豆失败:" + message);
@@ -225,7 +225,7 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
         } else if (mPageType == ShopRouter.ShopType.integral_shop) {
             payScene = BusinessApi.PayApi.PayScene.integral_shop;
         }
-        sendRequest(mNetClient.getPaymentApi().getPayApi().createPayOrder(
+        sendRequest(mNetClient.getPaymentApi().paymentApi().createPayOrder(
                 payChannel,
                 payScene,
                 mPayOrder.orderId,
@@ -278,7 +278,7 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
                                         info.wxPay.appId,
                                         info.wxPay.partnerId,
                                         info.wxPay.prepayId,
-                                        info.wxPay.packageInfo,
+                                        info.wxPay.packageValue,
                                         info.wxPay.nonceStr,
                                         info.wxPay.timeStamp,
                                         info.paySignature);
@@ -305,9 +305,9 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
                         // open.
                         if (mPayOrder != null) {
                             if (mPageType == ShopRouter.ShopType.mall) {
-                                RouterProvider.getCouponApi().gotoOrderDetail(getActivity(), mPayOrder.orderId);
+                                RouterProvider.getCouponApi().openCommodity(getActivity(), mPayOrder.orderId);
                             } else if (mPageType == ShopRouter.ShopType.mc_service) {
-                                RouterProvider.getWalletApi().gotoOrderDetail(getActivity(), mPayOrder.orderId);
+                                RouterProvider.getWalletApi().openOrderLogistics(getActivity(), mPayOrder.orderId);
                             }
                             finishActivityAttached();
                         }
@@ -370,8 +370,8 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
             onMallGetTradeOrderForm(mPayOrder);
             sendRequest(mNetClient
                     .getPaymentApi()
-                    .getYunCoinApi()
-                    .fetchYunCoinInfo(new ApiProvider.TripleCallback<Float, Boolean, String>() {
+                    .marketingApi()
+                    .fetchRebateResult(new ApiProvider.TripleCallback<Float, Boolean, String>() {
 
                         @Override
                         public void onTriple(Float yunCoin, Boolean flag, String errorMsg) {

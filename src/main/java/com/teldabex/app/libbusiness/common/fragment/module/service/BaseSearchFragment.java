@@ -42,13 +42,13 @@ public abstract class BaseSearchFragment extends BaseServiceFragment {
             // Sent with the flag false, unlike the blocking requests elsewhere.
             sendRequest(
                     mNetClient.getCommerceApi().getCommoditySearchApi()
-                    .fetchHotKeywords(callback),
+                    .getCategories(callback),
                     false
             );
         } else if (mPageType == ShopRouter.ShopType.mc_service) {
             sendRequest(
                     mNetClient.getCouponApi()
-                            .fetchHotKeywords(callback),
+                            .getCouponBanners(callback),
                     false
             );
         }
@@ -67,9 +67,9 @@ public abstract class BaseSearchFragment extends BaseServiceFragment {
         } else {
             // Opens results on the mall or service route; other page types do nothing.
             if (mPageType == ShopRouter.ShopType.mall) {
-                RouterProvider.getCouponApi().gotoSearchResult(getActivity(),keywords);
+                RouterProvider.getCouponApi().openCommoditySearch(getActivity(),keywords);
             } else if (mPageType == ShopRouter.ShopType.mc_service) {
-                RouterProvider.getWalletApi().gotoSearchResult(getActivity(),keywords);
+                RouterProvider.getWalletApi().openOrderByCode(getActivity(),keywords);
             }
         }
     }

@@ -10,7 +10,7 @@ public class BaseServiceHelpFragment extends SimpleHelpFragment{
     @Override
     protected void initData() {
         super.initData();
-        sendRequest(mNetClient.getSupportApi().fetchHelpContent(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getSupportApi().loadHelp(new ApiProvider.ValueCallback<String>() {
 
             @Override
             public void onValue(String value) {

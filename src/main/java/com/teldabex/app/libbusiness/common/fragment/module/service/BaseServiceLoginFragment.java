@@ -13,6 +13,6 @@ public abstract class BaseServiceLoginFragment extends BaseThirdPartyLoginFragme
         super.onThirdPartyLoginUnbind(sourceFrom, openId, userToken, openToken);
         // Runs after the superclass handler, then opens the unbind page with the same identifiers;
         // the trailing 1 is passed through unchanged.
-        mPageNavigator.navigateThirdPartyUnbind(getActivity(), sourceFrom, openId, userToken, openToken, 1);
+        mPageNavigator.openUserBind(getActivity(), sourceFrom, openId, userToken, openToken, 1);
     }
 }

@@ -18,7 +18,7 @@ public abstract class BaseReturnListFragment extends SimplePageIndexFragment {
     private static final String TAG = "BaseReturnListFragment";
 
     private void getReturnList(int index,int pageSize){
-        sendRequest(mNetClient.getApi().getPaymentApi().getReturnList(index, pageSize, new ApiProvider.ValueCallback<List<ReturnEntity>>() {
+        sendRequest(mNetClient.getCommerceApi().getOrderApi().getReturns(index, pageSize, new ApiProvider.ValueCallback<List<ReturnEntity>>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 //对错误进行处理
@@ -52,7 +52,7 @@ public abstract class BaseReturnListFragment extends SimplePageIndexFragment {
 
     //取消退货
     protected void mallRequestCancelReturn(ReturnEntity returnEntity) {
-        sendRequest(mNetClient.getApi().getPaymentApi().cancelReturn(returnEntity.tradeOrderId,
+        sendRequest(mNetClient.getCommerceApi().getOrderApi().getOrderCount(returnEntity.tradeOrderId,
                 ((CommodityEntity) (returnEntity.commodityEntity)).id, returnEntity.commodityEntity.gpsIds,
                 new ApiProvider.ValueCallback<Integer>() {
                     @Override
@@ -73,7 +73,7 @@ public abstract class BaseReturnListFragment extends SimplePageIndexFragment {
 
     //退货快递公司填写
     protected void mallRequestFillDeliveryInfo(Long id) {
-        RouterProvider.getCouponApi().startFillReturnDelivery(getActivity(), id);
+        RouterProvider.getCouponApi().openCommodityComments(getActivity(), id);
     }
 
 

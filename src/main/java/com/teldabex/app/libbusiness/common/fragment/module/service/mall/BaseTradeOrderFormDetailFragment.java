@@ -37,7 +37,7 @@ public abstract class BaseTradeOrderFormDetailFragment extends RootFragment {
                 }
 
                 @Override
-                public void onSuccess(String code, String message) {
+                public void onError(String code, String message) {
                     requestDone();
                 }
             }), "正在获取订单详情");

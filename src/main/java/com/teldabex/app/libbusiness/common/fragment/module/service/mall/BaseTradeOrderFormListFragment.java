@@ -52,11 +52,11 @@ public abstract class BaseTradeOrderFormListFragment extends SubLayoutViewPagerF
     protected abstract BaseViewPagerFragment.TabViewInfo getUnCommentOrderFormLayout(LayoutInflater inflater);
 
     protected void mallGotoTradeOrderFormDetailPage(Long tradeOrderFormId) {
-        RouterProvider.getMallRouter().gotoTradeOrderFormDetailPage(getActivity(), tradeOrderFormId);
+        RouterProvider.getCouponApi().openCommodity(getActivity(), tradeOrderFormId);
     }
 
     protected void mallGotoCommentPage(Long tradeOrderFormId, ArrayList<CommodityEntity> commodities) {
-        RouterProvider.getMallRouter().gotoCommentPage(getActivity(), tradeOrderFormId, commodities);
+        RouterProvider.getCouponApi().openCommodityList(getActivity(), tradeOrderFormId, commodities);
     }
 
     @Override
@@ -108,7 +108,7 @@ public abstract class BaseTradeOrderFormListFragment extends SubLayoutViewPagerF
             }
 
             @Override
-            public void onSuccess(String code, String message) {
+            public void onError(String code, String message) {
                 requestDone();
             }
         }));

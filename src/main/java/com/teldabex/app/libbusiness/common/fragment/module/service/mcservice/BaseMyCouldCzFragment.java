@@ -44,7 +44,7 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
         } else if (payChannel == BusinessApi.PayApi.PayChannel.wx) {
             payMethod = "wx_app";
         }
-        sendRequest(mNetClient.getCouponApi().createRecharge(amount, payMethod, new ApiProvider.ValueCallback<PayResponseEntity>() {
+        sendRequest(mNetClient.getCouponApi().createPayment(amount, payMethod, new ApiProvider.ValueCallback<PayResponseEntity>() {
             @Override
             public void onError(String code, String message) {
 
@@ -91,7 +91,7 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
                     public void run() {
                         // only the first tick queries the recharge result
                         if (!started.getAndSet(true)) {
-                            sendRequest(mNetClient.getCouponApi().queryRechargeStatus(id, new ApiProvider.ValueCallback<StatusResponse>() {
+                            sendRequest(mNetClient.getCouponApi().getCouponDetail(id, new ApiProvider.ValueCallback<StatusResponse>() {
                                 @Override
                                 public void onError(String code, String message) {
                                     requestDone();
@@ -107,7 +107,7 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
                                         } catch (Exception e) {
 
                                         }
-                                        RouterProvider.getCouponApi().showRechargeDetails(value.getPayMethod(), value.getMoney(), addTime, getActivity());
+                                        RouterProvider.getCouponApi().openPriceDialog(value.getPayMethod(), value.getMoney(), addTime, getActivity());
                                     } else {
                                         showToast("支付失败.");
                                     }
@@ -132,7 +132,7 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
                             String sign) {
         WeChatConfig.appId = appId;
         WeChatPay.pay(getActivity(), appId, partnerId, prepayId, nonceStr,
-                timeStamp, packageValue, sign);
+                packageValue, sign, timeStamp);
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class BaseSrvMerchantHomeFragment extends RootFragment {
         // Without a positive id no request is sent, so none of the hooks fire and the screen stays
         // empty.
         if (mMerchantId != null && mMerchantId > 0) {
-            sendRequest(mNetClient.getMcServiceApi().getMerchantDetail(mMerchantId, new ApiProvider.TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>>() {
+            sendRequest(mNetClient.getCouponApi().getMerchantCoupons(mMerchantId, new ApiProvider.TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>>() {
                 @Override
                 public void onTriple(MerchantEntity merchantEntity, List<CouponEntity> cashCoupons, List<CouponEntity> comboCoupons) {
                     mMerchantEntity = merchantEntity;
@@ -58,7 +58,7 @@ public abstract class BaseSrvMerchantHomeFragment extends RootFragment {
         if (mMerchantId != null && mMerchantId > 0) {
             // Offset 0 with page size 1 fetches only the newest comment. The second callback value
             // is passed on as the total count.
-            sendRequest(mNetClient.getMerchantApi().getComments(MerchantApi.ReplyStatus.none, mMerchantId, 0, 1, new ApiProvider.PairCallback<List<CommentEntity>, Integer>() {
+            sendRequest(mNetClient.getMerchantApi().listCommentsById(MerchantApi.ReplyStatus.none, mMerchantId, 0, 1, new ApiProvider.PairCallback<List<CommentEntity>, Integer>() {
                 @Override
                 public void onPair(List<CommentEntity> commentEntities, Integer integer) {
                     // An empty or null comment list calls no hook, so the comment area keeps its

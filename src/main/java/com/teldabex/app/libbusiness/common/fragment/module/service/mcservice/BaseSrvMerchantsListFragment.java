@@ -70,12 +70,12 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
         // the parent category is searched instead.
         if (mSubCategoryId != null) {
             if (mSubCategoryId > 0) {
-                sendRequest(mNetClient.getMcServiceApi().getMerchantsByCategory(mSubCategoryId, mAreaId, mDistance, mSortType, offset, pageSize, callback));
+                sendRequest(mNetClient.getCouponApi().getNearbyMerchants(mSubCategoryId, mAreaId, mDistance, mSortType, offset, pageSize, callback));
             } else {
-                sendRequest(mNetClient.getMcServiceApi().getMerchantsByCategory(mCategoryId, mAreaId, mDistance, mSortType, offset, pageSize, callback));
+                sendRequest(mNetClient.getCouponApi().getNearbyMerchants(mCategoryId, mAreaId, mDistance, mSortType, offset, pageSize, callback));
             }
         } else if (!TextUtils.isEmpty(mKeyword)) {
-            sendRequest(mNetClient.getMcServiceApi().searchMerchants(mKeyword, mAreaId, mDistance, mSortType, offset, pageSize, callback));
+            sendRequest(mNetClient.getCouponApi().getMerchantsByKeyword(mKeyword, mAreaId, mDistance, mSortType, offset, pageSize, callback));
         }
 
         // The sort options are rebuilt and re-sent to the subclass on every page load. Each
@@ -94,7 +94,7 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
     }
 
     private void getCategories() {
-        sendRequest(mNetClient.getMerchantApi().getCategories(new ApiProvider.ValueCallback<List<ImageEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().fetchBanners(new ApiProvider.ValueCallback<List<ImageEntity>>() {
             @Override
             public void onValue(List<ImageEntity> imageEntities) {
                 onSrvGetCategories(imageEntities, mCategoryId, mSubCategoryId);
@@ -113,7 +113,7 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
     }
 
     private void getCityAreas() {
-        sendRequest(mNetClient.getMcServiceApi().getCityAreas(new ApiProvider.ValueCallback<List<Entity>>() {
+        sendRequest(mNetClient.getCouponApi().getCouponCategories(new ApiProvider.ValueCallback<List<Entity>>() {
             @Override
             public void onValue(List<Entity> entities) {
                 List<ImageEntity> mCityAreaEntities = new ArrayList<>();
@@ -154,7 +154,7 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
     }
 
     protected void mcSrvRequestSubCategories(ImageEntity categoryEntity) {
-        sendRequest(mNetClient.getMerchantApi().getSubCategories(categoryEntity.id, new ApiProvider.ValueCallback<List<ImageEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().listImages(categoryEntity.id, new ApiProvider.ValueCallback<List<ImageEntity>>() {
             @Override
             public void onValue(List<ImageEntity> imageEntities) {
                 onSrvGetSubCategories(categoryEntity, imageEntities);
@@ -190,7 +190,7 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
      * onSrvGetSubCategories. A null callback just drops the result.
      */
     protected void mcSrvRequestSubCategories(ImageEntity categoryEntity, final SubCategoriesCallback callback) {
-        sendRequest(mNetClient.getMerchantApi().getSubCategories(categoryEntity.id, new ApiProvider.ValueCallback<List<ImageEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().listImages(categoryEntity.id, new ApiProvider.ValueCallback<List<ImageEntity>>() {
             @Override
             public void onValue(List<ImageEntity> imageEntities) {
                 if (callback != null) {
@@ -233,7 +233,7 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
     }
 
     protected void mcSrvGotoMerchantHomePage(MerchantEntity entity) {
-        RouterProvider.getWalletApi().openNotificationDetail(getActivity(), entity.id);
+        RouterProvider.getWalletApi().openOrder(getActivity(), entity.id);
     }
 
     @Override

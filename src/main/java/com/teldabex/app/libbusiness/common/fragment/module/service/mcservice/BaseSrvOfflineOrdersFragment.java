@@ -15,7 +15,7 @@ public abstract class BaseSrvOfflineOrdersFragment extends PullToRefreshListView
 
     @Override
     protected void loadData(final int tab, final int offset, int pageSize, final DataLoaderListener<CouponEntity> listener) {
-        sendRequest(mNetClient.getMcServiceApi().getOfflineOrders(offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
+        sendRequest(mNetClient.getCouponApi().getUsableCoupons(offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
             @Override
             public void onValue(List<CouponEntity> couponEntities) {
                 listener.onDataLoaded(tab, couponEntities, offset);
@@ -33,6 +33,6 @@ public abstract class BaseSrvOfflineOrdersFragment extends PullToRefreshListView
     @Override
     protected void onListItemClick(int position, CouponEntity entity) {
         // A tap opens the offline order screen for that entry's id.
-        RouterProvider.getWalletApi().openOfflineOrder(getActivity(), entity.id);
+        RouterProvider.getWalletApi().openOrderReview(getActivity(), entity.id);
     }
 }

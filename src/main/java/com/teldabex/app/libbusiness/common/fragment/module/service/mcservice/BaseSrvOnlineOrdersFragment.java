@@ -25,7 +25,7 @@ public abstract class BaseSrvOnlineOrdersFragment extends PullToRefreshListViewP
     protected void loadData(final int tab, final int offset, int pageSize, final DataLoaderListener<CouponEntity> listener) {
         // A tab outside the status range sends no request, so its listener is never called.
         if (tab >= 0 && tab < CouponApi.CouponStatus.values().length)
-            sendRequest(mNetClient.getMcServiceApi().getOnlineOrders(CouponApi.CouponStatus.values()[tab], offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
+            sendRequest(mNetClient.getCouponApi().getCouponsByState(CouponApi.CouponStatus.values()[tab], offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
                 @Override
                 public void onValue(List<CouponEntity> couponEntities) {
                     listener.onDataLoaded(tab, couponEntities, offset);
@@ -55,6 +55,6 @@ public abstract class BaseSrvOnlineOrdersFragment extends PullToRefreshListViewP
 
     @Override
     protected void onListItemClick(int position, CouponEntity entity) {
-        RouterProvider.getWalletApi().openOnlineOrder(getActivity(), entity.id);
+        RouterProvider.getWalletApi().openOrderLogistics(getActivity(), entity.id);
     }
 }

@@ -16,7 +16,7 @@ public abstract class BaseSrvPromotionServiceListFragment extends PullToRefreshL
 
     @Override
     protected void loadData(final int tab, final int offset, int pageSize, final DataLoaderListener<CouponEntity> listener) {
-        sendRequest(mNetClient.getMcServiceApi().getPromotionServices(offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
+        sendRequest(mNetClient.getCouponApi().getCoupons(offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
             @Override
             public void onValue(List<CouponEntity> couponEntities) {
                 listener.onDataLoaded(tab, couponEntities, offset);
@@ -36,6 +36,6 @@ public abstract class BaseSrvPromotionServiceListFragment extends PullToRefreshL
     protected void onListItemClick(int position, CouponEntity entity) {
         // The current city from SharePreference is cast to Entity and its id is passed along, so a
         // stored city is required before an item is tapped.
-        RouterProvider.getWalletApi().openPromotionService(getActivity(), entity.id, ((Entity) SharePreference.getCurrentCity(getActivity())).id);
+        RouterProvider.getWalletApi().openOrderItem(getActivity(), entity.id, ((Entity) SharePreference.getCurrentCity(getActivity())).id);
     }
 }
