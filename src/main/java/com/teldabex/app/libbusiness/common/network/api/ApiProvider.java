@@ -47,6 +47,8 @@ public interface ApiProvider {
     //错误监听器
     interface ErrorListener {
         void onError(String reason);
+
+        void onTokenError(String reason);
     }
 
     interface StringPairCallback {

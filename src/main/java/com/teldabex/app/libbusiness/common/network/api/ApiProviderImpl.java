@@ -168,8 +168,8 @@ public class ApiProviderImpl implements ApiProvider {
 
 
 		/**
-		 * Returns true only when the response succeeded; the listener is notified only when its
-		 * code equals "2", and a null response returns false without notifying.
+		 * Returns true only when the response succeeded; the listener hears of a token error only
+		 * when its code equals "2", and a null response returns false without notifying.
 		 */
 		public boolean isSuccess(BaseResponse e) {
 			if (e != null) {
@@ -178,7 +178,7 @@ public class ApiProviderImpl implements ApiProvider {
 				} else if ("2".equals(e.getCode())) {
 					Log.d("ErrorImpl", e.getClass().getName());
 					if (errorHandler != null)
-						errorHandler.onError("");
+						errorHandler.onTokenError("");
 				}
 			}
 			return false;
