@@ -110,6 +110,7 @@ public class MyApplication extends BaseApplication {
             if (!TextUtils.isEmpty(apiType)){
                 if (apiType.equals("intranet")){
                     ServerConfig.intranetHost =SharePreference.getInfo(this,"intranetHostApiIp", ServerConfig.intranetHost);
+                    ServerConfig.intranetAuthUrl =SharePreference.getInfo(this,"intranetAuthUrl", ServerConfig.intranetAuthUrl);
                 }
                 ServerConfig.applyEnvironment(apiType);
             }
