@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.Instant;
 import java.time.LocalDateTime;
@@ -26,6 +27,7 @@ import java.util.Set;
 import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
+import java.util.regex.Pattern;
 
 /**
  * Part of the stand-in for the app's server (see StandInServer): the endpoints over the data loaded
@@ -71,6 +73,7 @@ final class Backend {
     final String baseUrl;
     final Map<String, String> sentSms = new ConcurrentHashMap<>();
     final Map<String, String> imageCodes = new ConcurrentHashMap<>();
+    final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final Map<String, String> validSms = new HashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, Route> routes = new HashMap<>();
@@ -524,6 +527,16 @@ final class Backend {
         }
         q.need("storeName", "店铺名称不能为空");
         q.need("storeAddress", "店铺地址不能为空");
+        for (String key : new String[] {"licenseImagePath", "licenseLegalIdCardFrontPath", "licenseLegalIdCardBackPath", "businessPlacePhotoPath"}) {
+            q.need(key, "请上传营业执照、身份证正反面和门店照片");
+        }
+        for (String key : CHECKIN_TEXT) {
+            for (String url : key.endsWith("Path") && q.str(key) != null ? q.str(key).split(";") : new String[0]) {
+                if (!url.startsWith(baseUrl) || !uploads.containsKey(url.substring(baseUrl.length()))) {
+                    throw new Fail("图片未上传：" + url);
+                }
+            }
+        }
         Long mainClass = q.lng("gcMainId");
         if (mainClass != null && first(list(db, "categories"), c -> mainClass == lng(c, "id")) == null) {
             throw new Fail("主营类目不存在");
@@ -555,6 +568,32 @@ final class Backend {
         store.remove("failReason");
         store.addProperty("applyTime", iso(Instant.now()));
         return one("result", true);
+    }
+
+    /**
+     * FileUploader's image upload (multipart, one "file" part per image, bearer token): keeps each
+     * image under a path of this server and answers their URLs joined by "|", or "false|reason".
+     */
+    String upload(String contentType, byte[] body, String authorization) {
+        if (tokens.get(bearerToken(authorization)) == null) {
+            return "false|" + TOKEN_ERROR;
+        }
+        int b = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (b < 0) {
+            return "false|不是文件上传";
+        }
+        String data = new String(body, StandardCharsets.ISO_8859_1);
+        List<String> urls = new ArrayList<>();
+        for (String part : data.split(Pattern.quote("--" + contentType.substring(b + 9).replace("\"", "")))) {
+            int head = part.indexOf("\r\n\r\n");
+            if (head < 0 || !part.substring(0, head).contains("name=\"file\"")) {
+                continue;
+            }
+            String path = "/upload/" + randomHex() + ".jpg";
+            uploads.put(path, part.substring(head + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            urls.add(baseUrl + path);
+        }
+        return urls.isEmpty() ? "false|没有收到图片" : String.join("|", urls);
     }
 
     private JsonObject merchantInfo(Req q) {

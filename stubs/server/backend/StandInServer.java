@@ -99,6 +99,16 @@ public final class StandInServer {
                 send(exchange, 200, "image/png", Png.square(path.hashCode()));
                 return;
             }
+            if (path.startsWith("/upload/")) {
+                byte[] image = backend.uploads.get(path);
+                send(exchange, image == null ? 404 : 200, "image/jpeg", image == null ? new byte[0] : image);
+                return;
+            }
+            if (path.equals(API_PATH + "/v1/upload/images")) {
+                send(exchange, 200, "text/plain;charset=UTF-8", backend.upload(exchange.getRequestHeaders().getFirst("Content-Type"),
+                        exchange.getRequestBody().readAllBytes(), exchange.getRequestHeaders().getFirst("Authorization")).getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Map<String, String> params = new LinkedHashMap<>();
             readForm(exchange.getRequestURI().getRawQuery(), params);
             readForm(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);

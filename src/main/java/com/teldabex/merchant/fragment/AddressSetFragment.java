@@ -159,9 +159,7 @@ public class AddressSetFragment extends BaseAddressSetFragment implements View.O
                 // A missing coordinate comes back as -1.
                 double longitude=data.getDoubleExtra("longitude",-1);
                 double latitude=data.getDoubleExtra("latitude",-1);
-                // LatLng takes latitude first, but longitude is passed first here, so reading
-                // latLng.longitude later returns the latitude extra.
-                LatLng latLng=new LatLng(longitude,latitude);
+                LatLng latLng=new LatLng(latitude,longitude);
                 detailAddressInput.setTag(latLng);
             }
         }

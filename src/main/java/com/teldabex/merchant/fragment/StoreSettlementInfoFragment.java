@@ -122,11 +122,8 @@ public class StoreSettlementInfoFragment extends BaseMerchantDataFragment implem
 
             if (!TextUtils.isEmpty(address)) {
                 storeAddress.setText(address + "\n" + address1);
-                // LatLng is built from longitude then latitude, and next reads lnt.longitude and
-                // lnt.latitude back from the same positions. Keep both sides consistent when
-                // changing this.
-                LatLng latlng = new LatLng(data.getDoubleExtra("longitude", -1), data
-                        .getDoubleExtra("latitude", -1));
+                LatLng latlng = new LatLng(data.getDoubleExtra("latitude", -1), data
+                        .getDoubleExtra("longitude", -1));
 
                 storeAddress.setTag(latlng);
             }
@@ -181,15 +178,14 @@ public class StoreSettlementInfoFragment extends BaseMerchantDataFragment implem
         }
 
         // Discount and rebate must be whole numbers from 1 to 100. For example, "95" passes while
-        // "0", "101" and "9.5" do not. A non-integer throws NumberFormatException instead of
-        // showing the toast.
-        if (!(Integer.parseInt(discountStr) >= 1 && 100 >= Integer.parseInt(discountStr))) {
+        // "0", "101" and "9.5" do not.
+        if (!discountStr.matches("\\d{1,3}") || !(Integer.parseInt(discountStr) >= 1 && 100 >= Integer.parseInt(discountStr))) {
             showToast("请输入正确的折扣值");
             return;
         }
 
 
-        if (!(Integer.parseInt(returnBackRatioStr) >= 1 && 100 >= Integer.parseInt(returnBackRatioStr))) {
+        if (!returnBackRatioStr.matches("\\d{1,3}") || !(Integer.parseInt(returnBackRatioStr) >= 1 && 100 >= Integer.parseInt(returnBackRatioStr))) {
             showToast("请输入正确的返佣比例");
             return;
         }
