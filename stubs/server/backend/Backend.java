@@ -111,7 +111,8 @@ final class Backend {
         post("/v1/group/order_online/unread_message_count", Auth.TOKEN, q -> one("unreadMessage",
                 count(list(q.store(), "orders"), o -> bool(o, "unread"))));
         post("/v1/group/order/details", Auth.TOKEN, this::orderDetails);
-        post("/v1/group/order/get", Auth.TOKEN, q -> one("orderStatus", order(q.store(), q.need("orderId")).get("orderStatus")));
+        post("/v1/group/order/get", Auth.TOKEN, q -> one("orderStatus", orderOrPos(q.store(), q.need("orderId")).get("orderStatus")));
+        post("/v1/group/order_cart/pay", Auth.TOKEN, this::posOrder);
         post("/v1/group/voucher/details", Auth.TOKEN, this::voucherDetails);
         post("/v1/group/consumer/sure", Auth.TOKEN, q -> consume(q, q.need("groupSn", "消费码不能为空")));
         post("/v1/group/consumer/sureMulti", Auth.TOKEN, q -> consume(q, q.need("multiGroupSn", "消费码不能为空")));
@@ -158,6 +159,8 @@ final class Backend {
             return one("result", true);
         });
         route("GET", "/v1/users/shareInfo/get", Auth.TOKEN, q -> one("shareInfo", q.account().get("shareInfo")));
+        post("/v1/sns/integral/get", Auth.TOKEN, q -> one("integral",
+                byId(db, "integralAwards", "type", q.need("type"), "没有这类积分奖励").get("integral")));
     }
 
     private void post(String path, Auth auth, Handler handler) {
@@ -769,6 +772,52 @@ final class Backend {
         return one("message", "成功消费" + found.size() + "张消费码");
     }
 
+    /**
+     * A card-swipe (POS) order for the customer's mobile, the amount and the service name: unpaid
+     * (10) until the pay plugin's payment of its trade number reaches the server (payPos).
+     */
+    private JsonObject posOrder(Req q) {
+        JsonObject store = q.store();
+        String mobile = mobile(q);
+        BigDecimal price = q.dec("price");
+        if (price == null || price.signum() <= 0) {
+            throw new Fail("消费金额必须大于0");
+        }
+        String name = q.need("goodsName", "服务名称不能为空");
+        if (!store.has("posOrders")) {
+            store.add("posOrders", new JsonArray());
+        }
+        List<JsonObject> all = new ArrayList<>(list(store, "orders"));
+        all.addAll(list(store, "posOrders"));
+        long id = nextId(all, "id");
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("tradeSn", "P" + id + digits(8));
+        o.addProperty("mobile", mobile);
+        o.addProperty("goodsName", name);
+        o.addProperty("totalPrice", price.setScale(2, RoundingMode.HALF_UP));
+        o.addProperty("orderStatus", 10);
+        o.addProperty("addTime", iso(Instant.now()));
+        store.getAsJsonArray("posOrders").add(o);
+        JsonObject out = one("orderId", id);
+        out.add("tradeSn", o.get("tradeSn"));
+        return out;
+    }
+
+    /** The card payment of the mobile's latest unpaid POS order reaching the server; false when there is none. */
+    boolean payPos(String mobile) {
+        for (JsonObject a : accounts()) {
+            for (JsonObject o : newestFirst(list(obj(a, "store"), "posOrders"), "addTime")) {
+                if (mobile.equals(str(o, "mobile")) && integer(o, "orderStatus", 0) == 10) {
+                    o.addProperty("orderStatus", 20);
+                    o.addProperty("payTime", iso(Instant.now()));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The codes whose refund is asked for, in review, refused or done (3, 5, 6, 7). */
     private JsonObject refundList(Req q) {
         JsonObject store = q.store();
@@ -1082,6 +1131,12 @@ final class Backend {
 
     private static JsonObject order(JsonObject store, String id) {
         return byId(store, "orders", "id", id, "订单不存在");
+    }
+
+    /** A group-buying order, or else a card-swipe (POS) order. */
+    private static JsonObject orderOrPos(JsonObject store, String id) {
+        JsonObject pos = first(list(store, "posOrders"), x -> id.equals(str(x, "id")));
+        return pos != null ? pos : order(store, id);
     }
 
     /** The order and the voucher with this code. */

@@ -87,6 +87,14 @@ public final class StandInServer {
         return backend.imageCodes.get(mobile);
     }
 
+    /**
+     * The card payment the pay plugin takes for the mobile's latest unpaid card-swipe (POS) order
+     * reaching this server, which then reports the order paid; false when there is no such order.
+     */
+    public boolean payPosOrder(String mobile) throws Exception {
+        return executor.submit(() -> backend.payPos(mobile)).get();
+    }
+
     public void stop() {
         http.stop(0);
         executor.shutdownNow();

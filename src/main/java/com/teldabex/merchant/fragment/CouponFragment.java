@@ -95,7 +95,7 @@ public class CouponFragment extends BaseConsumeCouponFragment {
         }else {
             String status = "";
 
-            switch (order.tag){
+            switch (list.get(0).tag){
                 case 0:
                     status = "未消费";
                     break;

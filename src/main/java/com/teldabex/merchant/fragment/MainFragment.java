@@ -507,12 +507,12 @@ public class MainFragment extends BaseMerchantMainFragment {
                     mcRequestConsume(couponEntities.get(0).couponCode.trim());
                 } else if (couponEntity.statusDes.equals("未消费") && couponEntities.size() > 1) {
                     //open order details
-                    RouterProvider.getMerchantRouter().openOrderDetail(getActivity(), couponEntity.id);
+                    RouterProvider.getMerchantRouter().openStoreProfile(getActivity(), couponEntity.id);
                 } else {
                     String descriptionStatus = "";
                     // A tag value with no case here leaves the text empty, and then no toast is
                     // shown.
-                    switch (couponEntity.tag) {
+                    switch (couponEntities.get(0).tag) {
                         case 0:
                             descriptionStatus = "未消费";
                             break;

@@ -128,11 +128,11 @@ public class OnLineOrderDetailsListItem extends BaseSrvOnlineOrderDetailsListIte
             @Override
             public void onClick(View v) {
                 String tag = "";
-                // Collects the tags of the checked rows as a comma-separated list, e.g. rows 0 and
-                // 2 with tags A and C give "A,C" once the trailing comma is trimmed.
+                // Collects the codes of the checked rows as a comma-separated list, e.g. rows 0 and
+                // 2 with codes A and C give "A,C" once the trailing comma is trimmed.
                 for (int i = 0; i < listView.getCount(); i++) {
                     if (CouponAdapter.checkedStates.get(i)) {
-                        tag += CouponAdapter.tags.get(i) + ",";
+                        tag += CouponAdapter.couponCodes.get(i) + ",";
                     }
                 }
 

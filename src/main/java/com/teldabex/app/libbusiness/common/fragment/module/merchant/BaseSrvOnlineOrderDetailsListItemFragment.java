@@ -20,7 +20,7 @@ public abstract class BaseSrvOnlineOrderDetailsListItemFragment extends RootFrag
     @Override
     protected void initData() {
         // setOrderId must be called before initData; the id is passed on without a null check.
-        sendRequest(mNetClient.getCouponApi().getCouponUsage(mOrderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().fetchCouponBundle(mOrderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
             @Override
             public void onTriple(CouponEntity item, MerchantEntity merchantEntity, List<CouponEntity> extraCoupons) {
                 // Kept so the loaded coupon is held by this fragment after the callback.

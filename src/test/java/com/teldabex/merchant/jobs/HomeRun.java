@@ -1,0 +1,86 @@
+package com.teldabex.merchant.jobs;
+
+import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.teldabex.merchant.JobRun;
+import com.teldabex.merchant.R;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+/** The main page of the seeded merchant, and the ways its tests act on pages (issue 10). */
+abstract class HomeRun extends JobRun {
+    protected Activity main;
+
+    /** Starts the app with the seeded merchant's login stored and waits for the main page's store data. */
+    protected Activity startHome() throws Exception {
+        storeToken("13800000001", "123456");
+        start();
+        main = current;
+        await(() -> texts(main).contains("鲜味小馆"));
+        return main;
+    }
+
+    protected void click(int id) {
+        current.findViewById(id).performClick();
+    }
+
+    protected void type(int id, String text) {
+        ((EditText) current.findViewById(id)).setText(text);
+    }
+
+    /** The page fragment the activity shows. */
+    protected static Fragment page(Activity activity) {
+        return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Waits for a toast with this text. */
+    protected void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /**
+     * Scans with the page's scanner: a click on the view that opens it, the text typed on the
+     * scanner page, and its result handed back to the page that asked, as Android does.
+     */
+    protected void scan(View scanButton, String text) {
+        Activity asking = current;
+        scanButton.performClick();
+        follow();
+        Activity capture = current;
+        type(R.id.capture_code, text);
+        click(R.id.capture_ok);
+        current = asking;
+        shadowOf(asking).receiveResult(capture.getIntent(), shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
+    }
+
+    /** The user comes back to the activity from a page opened over it: it pauses and resumes. */
+    protected void comeBackTo(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.runOnMainSync(() -> instrumentation.callActivityOnPause(activity));
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                from(boolean.class, false), from(String.class, "back"));
+        current = activity;
+    }
+
+    protected static String string(int id, Object... args) {
+        return RuntimeEnvironment.getApplication().getString(id, args);
+    }
+
+    /** The intent the app started last, taken off the list without opening it. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+}
