@@ -285,11 +285,16 @@ final class Backend {
     private JsonObject weChatState(Req q) {
         String unionId = q.need("unionID", "unionID不能为空");
         JsonObject account = first(accounts(), a -> unionId.equals(str(a, "unionId")));
+        // A WeChat user the platform knows by mobile (from its other apps) whose mobile already has an account: bind it.
+        JsonObject known = first(list(db, "weChatUsers"), w -> unionId.equals(str(w, "unionId")));
         int state;
         String content;
         JsonObject store = account == null ? null : obj(account, "store");
         int status = store == null ? -1 : integer(store, "storeStatus", -1);
-        if (account == null) {
+        if (account == null && known != null && accountByMobile(str(known, "mobile")) != null) {
+            state = 200;
+            content = "该手机号已是商户，请绑定账号";
+        } else if (account == null) {
             state = 100;
             content = "该微信尚未注册";
         } else if (store == null) {
@@ -459,6 +464,18 @@ final class Backend {
         JsonObject out = latest.deepCopy();
         out.addProperty("downloadUrl", url(str(latest, "downloadUrl")));
         return one("versionControl", out);
+    }
+
+    /** Releases the version with this number, as a forced update or not. */
+    void releaseVersion(String vcNumber, boolean mandatory) {
+        JsonObject v = byId(db, "versions", "vcNumber", vcNumber, "没有这个版本");
+        v.addProperty("ifOpen", true);
+        v.addProperty("vcState", true);
+        v.addProperty("ifMandatory", mandatory);
+    }
+
+    List<String> feedbacks() {
+        return list(db, "feedbacks").stream().map(f -> str(f, "content")).toList();
     }
 
     private String mobile(Req q) {

@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -93,6 +94,16 @@ public final class StandInServer {
      */
     public boolean payPosOrder(String mobile) throws Exception {
         return executor.submit(() -> backend.payPos(mobile)).get();
+    }
+
+    /** The back office releasing the app version vcNumber (as a forced update or not); the app is offered the latest released one. */
+    public void releaseVersion(String vcNumber, boolean mandatory) throws Exception {
+        executor.submit(() -> backend.releaseVersion(vcNumber, mandatory)).get();
+    }
+
+    /** The feedback texts the server has received, oldest first. */
+    public List<String> feedbacks() throws Exception {
+        return executor.submit(backend::feedbacks).get();
     }
 
     public void stop() {

@@ -132,7 +132,7 @@ public class SettingFragment extends BaseSettingsFragment implements View.OnClic
         showLoading("正在检查更新...");
         VersionGetNewRequest request = new VersionGetNewRequest(MyApplication.getInstance().getToken());
         request.setType(21);
-        request.setAppType(3);
+        request.setAppType(2);
         VersionGetNewTask task = new VersionGetNewTask(request, new Response.Listener<UpdateResponse>() {
             @Override
             public void onResponse(UpdateResponse updateResponse) {
@@ -152,7 +152,10 @@ public class SettingFragment extends BaseSettingsFragment implements View.OnClic
                         String message = vcinfo.getVcDescribe();
 
                         AppUpdater updater = new AppUpdater(getActivity());
-                        updater.checkUpdate(vc, forced, url, message);
+                        // An open version that is not newer than the installed one is no new version.
+                        if (!updater.checkUpdate(vc, forced, url, message)) {
+                            pgyUpdateListener();
+                        }
 
                     } else {
                         pgyUpdateListener();

@@ -1,6 +1,7 @@
 package com.teldabex.app.libbusiness.common.config;
 
 import com.shop.api.base.ApiRequest;
+import com.teldabex.app.libbusiness.common.network.endpoints.ApiUrls;
 
 /**
  * CommonApp 相关的参数配置的类
@@ -87,6 +88,8 @@ public class ServerConfig {
         }
         // 同步 ApiRequest 的接口地址
         ApiRequest.baseUrl = apiUrl;
+        ApiUrls.verifyCodeImgUrl = apiUrl + "/v1/verify/code/img";
+        ApiUrls.updateCountUrl = apiUrl + "/v1/versionControl/updateCount";
         envPrefix = environment == Environment2.DEV ? "d_" :
                 environment == Environment2.TEST ? "t_" :
                         "p_";

@@ -98,9 +98,8 @@ public abstract class BaseMobileBindingFragment extends BaseThirdPartyLoginFragm
                     @Override
                     public void onValue(String loginToken) {
                         requestDone();
-                        // Opens the profile editor with the stored third-party access token, not
-                        // the login token returned here.
-                        RouterProvider.getMerchantRouter().openWebUrl(getActivity(), token);
+                        // Opens the profile editor with the login token returned here.
+                        RouterProvider.getMerchantRouter().openWebUrl(getActivity(), loginToken);
                     }
 
                     @Override

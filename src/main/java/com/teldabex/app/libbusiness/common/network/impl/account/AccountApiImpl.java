@@ -28,6 +28,7 @@ import com.shop.api.request.SendVerifyCodeTask;
 import com.shop.api.request.TokenRequest;
 import com.shop.api.request.WeChatAutoAfterCall;
 import com.shop.api.request.WeChatAutoAfterRequest;
+import com.shop.api.response.AckResponseOne;
 import com.shop.api.response.OrderStatusResponse;
 import com.shop.api.response.ResultCodeResponse;
 import com.shop.api.response.ResultResponse;
@@ -185,7 +186,13 @@ public class AccountApiImpl extends ApiProviderImpl.ConfigHolder implements Acco
         request.setMobile(mobile);
         request.setPassword(password);
         request.setVerifyCode(verifyCode);
-        return new PasswordResetCall(request, sent(callback, mobile), createErrorListener());
+        return new PasswordResetCall(request, new Response.Listener<AckResponseOne>() {
+            @Override
+            public void onResponse(AckResponseOne response) {
+                // The page shows the server's text on success.
+                AccountApiImpl.this.<AckResponseOne, String>sent(callback, response.getMessage()).onResponse(response);
+            }
+        }, createErrorListener());
     }
 
     @Override
