@@ -59,7 +59,8 @@ public abstract class BaseQrCodeShareFragment extends RootFragment {
     }
 
     public String getName() {
-        return name;
+        // When from is 1, name carries the icon (see getIcon), so the name shown is the nickname.
+        return from == 1 ? nikeName : name;
     }
 
     public String getIcon() {
