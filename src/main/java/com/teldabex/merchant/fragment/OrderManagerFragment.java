@@ -64,7 +64,7 @@ public class OrderManagerFragment extends BaseServiceOrderMgrFragment {
 
         MenuListView.MenuItem offlineMenuItem = new MenuListView.MenuItem();
         offlineMenuItem.title = getString(R.string.scan_order_mgr);
-        offlineMenuItem.setMsgCount(5);
+        offlineMenuItem.setMsgCount(MainFragment.orderMsgCount != null ? MainFragment.orderMsgCount : 5);
         menuItemList.add(offlineMenuItem);
         return menuItemList;
     }
@@ -72,6 +72,9 @@ public class OrderManagerFragment extends BaseServiceOrderMgrFragment {
     @Override
     public void updateMsgCount(int orderCount) {
         super.updateMsgCount(orderCount);
-        menuListView.updateItemMsgCount(2, orderCount);
+        // The count can come before this page's view is made; getMenuItems then shows it.
+        if (menuListView != null) {
+            menuListView.updateItemMsgCount(2, orderCount);
+        }
     }
 }
