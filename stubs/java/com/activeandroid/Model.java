@@ -19,6 +19,8 @@ import java.util.Set;
  */
 public abstract class Model {
     private static final Set<Class<?>> created = new HashSet<>();
+    /** The database the tables in created were made in; a new one (a new app) has none yet. */
+    private static SQLiteDatabase createdIn;
 
     private Long id;
 
@@ -76,6 +78,10 @@ public abstract class Model {
     /** The database, with the table of the given model class made if it is not there yet. */
     public static synchronized SQLiteDatabase database(Class<?> type) {
         SQLiteDatabase db = ActiveAndroid.getDatabase();
+        if (db != createdIn) {
+            created.clear();
+            createdIn = db;
+        }
         if (created.add(type)) {
             StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS " + tableName(type)
                     + " (Id INTEGER PRIMARY KEY AUTOINCREMENT");

@@ -4,8 +4,8 @@ import android.content.Context;
 
 /**
  * Stand-in for the JPush push SDK's JPushInterface (under the obfuscated name the app calls). No
- * push service is here: init, alias and the pause/resume hooks do nothing; the constants are the
- * intent actions and extras the app's receiver reads.
+ * push service is here: init and the pause/resume hooks do nothing, the alias is kept; the
+ * constants are the intent actions and extras the app's receiver reads.
  */
 public class f {
     public static final String b_3 = "cn.jpush.android.intent.REGISTRATION";
@@ -24,8 +24,12 @@ public class f {
     public static void a(Context context) {
     }
 
+    /** The alias set last, the name the push service now sends this device's pushes to. */
+    public static String alias;
+
     /** setAlias */
-    public static void a(Context context, String alias, h callback) {
+    public static void a(Context context, String name, h callback) {
+        alias = name;
     }
 
     /** onResume */
