@@ -1,0 +1,93 @@
+package com.teldabex.merchant.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.teldabex.merchant.R;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+/** Jobs 27–29 and 46: the wallet tab, withdrawing cash, the withdrawal records and the withdraw password. */
+public class WalletTest extends ServicesWalletRun {
+
+    private Activity withdraw(String amount, String password) {
+        type(R.id.et_amount, amount);
+        type(R.id.et_password, password);
+        click(R.id.btn_submit);
+        return current;
+    }
+
+    @Test
+    public void withdrawingLowersTheBalanceAndAddsARecord() throws Exception {
+        openTab("13800000001", R.id.rb_wallet);
+        Activity main = current;
+        await(() -> texts(main).contains("3200.50"));
+        assertTrue(texts(main).toString(), texts(main).containsAll(List.of("3200.50", "预分润:3200.50", "重置提现密码")));
+
+        click(R.id.reset_withdraw_pwd);
+        await(this::follow);
+        assertEquals("13800000001", ((TextView) current.findViewById(R.id.et_phone)).getText().toString());
+
+        current = main;
+        click(R.id.get_the_monty);
+        follow();
+        awaitText("可提现余额：￥3200.50", true);
+        assertTrue(texts(current).toString(), texts(current).containsAll(List.of("6225880000001001", "王明")));
+        withdraw("5000", "654321");
+        awaitToast("提现失败:余额不足");
+        assertFalse(current.isFinishing());
+        withdraw("200", "654321");
+        awaitToast("提现成功");
+        assertTrue(current.isFinishing());
+
+        current = main;
+        click(R.id.get_the_monty);
+        follow();
+        awaitText("可提现余额：￥3000.50", true);
+        current = main;
+        click(R.id.withdraw_record);
+        follow();
+        awaitText("￥200.0", true);
+        List<String> records = texts(current);
+        assertEquals(records.toString(), "等待审核", records.get(records.indexOf("￥200.0") + 2));
+        assertTrue(records.toString(), records.contains("账户信息有误，已退回"));
+    }
+
+    @Test
+    public void withoutAWithdrawPasswordItIsSetAndThenWithdrawingWorks() throws Exception {
+        openTab("13800000003", R.id.rb_wallet);
+        click(R.id.get_the_monty);
+        follow();
+        awaitText("可提现余额：￥500.00", true);
+        Activity withdrawPage = withdraw("100", "111111");
+        awaitToast("您还没有设置提现密码，请设置云豆密码");
+        follow();
+
+        type(R.id.et_phone, "13800000003");
+        click(R.id.btn_send_code);
+        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((EditText) codeDialog.findViewById(R.id.et_code)).setText(server.lastImageCode("13800000003"));
+        await(() -> server.lastSms("13800000003") != null && !codeDialog.isShowing());
+        type(R.id.et_code, server.lastSms("13800000003"));
+        type(R.id.et_pwd, "777777");
+        type(R.id.et_repwd, "777777");
+        click(R.id.btn_submit);
+        awaitToast("修改云豆密码成功");
+        assertTrue(current.isFinishing());
+
+        current = withdrawPage;
+        withdraw("100", "777777");
+        awaitToast("提现成功");
+    }
+}
