@@ -106,7 +106,7 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
         await(() -> expected.equals(orderNumbers()));
         assertEquals(expected, orderNumbers());
 
-        shownList().getChildAt(0).findViewById(R.id.scan_list_item).performClick();
+        rowShowing(0, "订单号：G20261121001").findViewById(R.id.scan_list_item).performClick();
         assertTrue(follow());
         assertEquals(OrderDetailFragment.class, page().getClass());
         await(() -> texts(current).contains("G20261121001"));
@@ -122,8 +122,10 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
         List<String> codes = new ArrayList<>();
         rows(shownList()).forEach(row -> codes.add(((CouponEntity) row).couponCode));
         assertEquals(List.of("710000000014", "710000000012", "710000000013", "710000000011"), codes);
-        assertTrue(texts(current).containsAll(List.of("四人家庭套餐", "消费码：710000000014", "老张 13911110003", "金额：398.0",
-                "时间：" + time("2026-11-21T18:00:00+08:00"), "状态：审核通过", "消费码：710000000012", "状态：审核中")));
+        List<String> shown = List.of("四人家庭套餐", "消费码：710000000014", "老张 13911110003", "金额：398.0",
+                "时间：" + time("2026-11-21T18:00:00+08:00"), "状态：审核通过", "消费码：710000000012", "状态：审核中");
+        await(() -> texts(current).containsAll(shown));
+        assertTrue(texts(current).toString(), texts(current).containsAll(shown));
     }
 
     @Test
@@ -131,7 +133,7 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
         startMain();
         main.getView().findViewById(R.id.rb_member).performClick();
         ListView list = find(mainPage(MemberListFragment.class).getView(), ListView.class::isInstance);
-        await(() -> rows(list).size() == 5);
+        await(() -> rows(list).size() == 5 && texts(current).containsAll(List.of("会员总数：5", "13911110005")));
         assertTrue(texts(current).containsAll(List.of("会员总数：5", "13911110005")));
         pullUp(list);
         assertEquals(5, rows(list).size());
@@ -159,8 +161,7 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
             await(() -> rows(shownList()).size() == n);
             assertEquals(n, rows(shownList()).size());
         }
-        shownList().setSelection(3);
-        View row = rowShowing("味道很好，分量也足，下次还来");
+        View row = rowShowing(3, "味道很好，分量也足，下次还来");
         assertTrue(texts(current).contains("商家回复：感谢您的光临，期待再次为您服务"));
         ViewGroup pics = row.findViewById(R.id.pics);
         assertEquals(2, pics.getChildCount());
@@ -169,7 +170,7 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
                 shadowOf(current).getNextStartedActivity().getComponent().getClassName());
 
         showTab(1);
-        rowShowing("服务一般，代金券用起来挺方便").findViewById(R.id.reply_now).performClick();
+        rowShowing(1, "服务一般，代金券用起来挺方便").findViewById(R.id.reply_now).performClick();
         assertTrue(follow());
         assertEquals(MerchantCommentReplyFragment.class, page().getClass());
     }
@@ -178,7 +179,7 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
     public void aReplyIsSavedAndShowsInTheRepliedTabButAnEmptyOneIsRefused() throws Exception {
         openComments();
         showTab(1);
-        rowShowing("环境不错，适合朋友小聚").findViewById(R.id.reply_now).performClick();
+        rowShowing(0, "环境不错，适合朋友小聚").findViewById(R.id.reply_now).performClick();
         assertTrue(follow());
         View submit = find(current.getWindow().getDecorView(), v -> v instanceof TextView && "提交".equals(((TextView) v).getText().toString()));
         submit.performClick();
@@ -209,7 +210,7 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
 
         showTab(0);
         await(() -> rows(shownList()).size() == 3);
-        rowShowing("结算时间调整").performClick();
+        rowShowing(0, "结算时间调整").performClick();
         assertTrue(follow());
         await(() -> texts(current).contains("结算时间调整"));
         String shown = new SimpleDateFormat("时间: yyyy年MM月dd日 HH:mm")
@@ -234,7 +235,8 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
         startMain();
         main.getView().findViewById(R.id.rb_order).performClick();
         ListView menu = find(mainPage(OrderManagerFragment.class).getView(), ListView.class::isInstance);
-        await(() -> "4".equals(((TextView) menu.getChildAt(2).findViewById(R.id.msgCount)).getText().toString()));
+        await(() -> menu.getChildCount() == 3
+                && "4".equals(((TextView) menu.getChildAt(2).findViewById(R.id.msgCount)).getText().toString()));
         assertEquals("4", ((TextView) menu.getChildAt(2).findViewById(R.id.msgCount)).getText().toString());
         return menu;
     }
@@ -298,29 +300,44 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
         return numbers;
     }
 
-    /** The row of the shown list that shows the text, once the list has laid it out. */
-    private View rowShowing(String text) {
+    /**
+     * The row at the position of the shown list, scrolled to and laid out, once it shows the text. A page
+     * may load its first page twice (on start and on resume), and the second answer puts the list back
+     * at its top, so the scroll is repeated until the row shows.
+     */
+    private View rowShowing(int position, String text) {
         ListView list = shownList();
-        Predicate<View> shows = v -> find(v, t -> t instanceof TextView && text.equals(((TextView) t).getText().toString())) != null;
-        await(() -> find(list, v -> v.getParent() == list && shows.test(v)) != null);
-        View row = find(list, v -> v.getParent() == list && shows.test(v));
-        assertNotNull(text + " not shown", row);
-        return row;
+        Predicate<View> row = v -> v.getParent() == list
+                && find(v, t -> t instanceof TextView && text.equals(((TextView) t).getText().toString())) != null;
+        await(() -> {
+            list.setSelection(position);
+            return find(list, row) != null;
+        });
+        View shown = find(list, row);
+        assertNotNull(text + " not shown", shown);
+        return shown;
     }
 
-    /** Scrolls the list to its end and drags it up past the end, as a user asks for the next page; none comes. */
+    /**
+     * Scrolls the list to its end and drags it up past the end, as a user asks for the next page; none
+     * comes. Repeated until the answer shows, as a late first-page answer may put the list back at its top.
+     */
     private void pullUp(ListView list) {
-        list.setSelection(list.getAdapter().getCount() - 1);
-        idle();
-        list.scrollListBy(list.getChildAt(list.getChildCount() - 1).getBottom() - list.getHeight());
-        idle();
         View pull = (View) list.getParent().getParent();
         float x = pull.getWidth() / 2f;
         float y = pull.getHeight() / 2f;
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
-        pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x, y - 200, 0));
-        await(() -> "没有更多数据了".equals(ShadowToast.getTextOfLatestToast()));
+        for (int i = 0; i < 10 && !"没有更多数据了".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            list.setSelection(list.getAdapter().getCount() - 1);
+            idle();
+            list.scrollListBy(list.getChildAt(list.getChildCount() - 1).getBottom() - list.getHeight());
+            idle();
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, x, y - 200, 0));
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, x, y - 200, 0));
+            for (int j = 0; j < 10 && !"没有更多数据了".equals(ShadowToast.getTextOfLatestToast()); j++) {
+                idle();
+            }
+        }
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
     }
 
