@@ -22,7 +22,7 @@ import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;
 import com.teldabex.app.libbusiness.common.pojo.index.MerchantEntity;
 import com.teldabex.app.libbusiness.common.utils.ImageUtils;
 import com.teldabex.merchant.R;
-import com.teldabex.merchant.widgets.MyListView;
+import com.teldabex.app.libbusiness.common.widget.FullExpandingListView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -52,7 +52,7 @@ public class OnLineOrderDetailsListItem extends BaseSrvOnlineOrderDetailsListIte
     @Override
     protected void onSrvGetOrderDetail(final CouponEntity coupon, MerchantEntity merchant, List<CouponEntity> couponList) {
 
-        final MyListView listView = (MyListView) findViewById(rootView, R.id.order_items_list_view);
+        final FullExpandingListView listView = (FullExpandingListView) findViewById(rootView, R.id.order_items_list_view);
         TextView retune_money = (TextView) findViewById(rootView, R.id.return_money);
         if (couponList != null && couponList.size() > 0) {
             // The picture comes from the first coupon in the list. With an empty or null list, the
