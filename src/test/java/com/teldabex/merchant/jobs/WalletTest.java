@@ -42,6 +42,7 @@ public class WalletTest extends ServicesWalletRun {
         click(R.id.get_the_monty);
         follow();
         awaitText("可提现余额：￥3200.50", true);
+        await(() -> texts(current).containsAll(List.of("6225880000001001", "王明")));
         assertTrue(texts(current).toString(), texts(current).containsAll(List.of("6225880000001001", "王明")));
         withdraw("5000", "654321");
         awaitToast("提现失败:余额不足");
