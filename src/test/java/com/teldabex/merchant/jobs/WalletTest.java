@@ -20,6 +20,12 @@ import java.util.List;
 /** Jobs 27–29 and 46: the wallet tab, withdrawing cash, the withdrawal records and the withdraw password. */
 public class WalletTest extends ServicesWalletRun {
 
+    /** Waits for the withdraw page's two answers: the balance and the account it pays to. */
+    private void awaitWithdrawPage(String balance) {
+        awaitText(balance, true);
+        await(() -> ((TextView) current.findViewById(R.id.et_account)).length() > 0);
+    }
+
     private Activity withdraw(String amount, String password) {
         type(R.id.et_amount, amount);
         type(R.id.et_password, password);
@@ -41,8 +47,7 @@ public class WalletTest extends ServicesWalletRun {
         current = main;
         click(R.id.get_the_monty);
         follow();
-        awaitText("可提现余额：￥3200.50", true);
-        await(() -> texts(current).containsAll(List.of("6225880000001001", "王明")));
+        awaitWithdrawPage("可提现余额：￥3200.50");
         assertTrue(texts(current).toString(), texts(current).containsAll(List.of("6225880000001001", "王明")));
         withdraw("5000", "654321");
         awaitToast("提现失败:余额不足");
@@ -69,7 +74,7 @@ public class WalletTest extends ServicesWalletRun {
         openTab("13800000003", R.id.rb_wallet);
         click(R.id.get_the_monty);
         follow();
-        awaitText("可提现余额：￥500.00", true);
+        awaitWithdrawPage("可提现余额：￥500.00");
         Activity withdrawPage = withdraw("100", "111111");
         awaitToast("您还没有设置提现密码，请设置云豆密码");
         follow();
