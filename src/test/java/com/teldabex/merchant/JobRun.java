@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
@@ -63,11 +64,19 @@ public abstract class JobRun {
     }
 
     protected Activity current;
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
 
+    /** Closes the pages (their requests are cancelled) and the stand-in, and lets late answers land in this test. */
     @After
     public void stopServer() {
+        for (ActivityController<? extends Activity> page : opened) {
+            page.close();
+        }
         server.stop();
         server = null;
+        for (int i = 0; i < 10; i++) {
+            idle();
+        }
     }
 
     /** Stores the token the stand-in gives the account, as a past login would have. */
@@ -89,7 +98,7 @@ public abstract class JobRun {
     protected Activity start() {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setClass(RuntimeEnvironment.getApplication(), LaunchActivity.class);
-        current = Robolectric.buildActivity(LaunchActivity.class, launcher).setup().get();
+        current = open(Robolectric.buildActivity(LaunchActivity.class, launcher));
         return settle();
     }
 
@@ -119,11 +128,16 @@ public abstract class JobRun {
         }
         try {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-            current = Robolectric.buildActivity(type, next).setup().get();
+            current = open(Robolectric.buildActivity(type, next));
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
         return true;
+    }
+
+    private Activity open(ActivityController<? extends Activity> page) {
+        opened.add(page);
+        return page.setup().get();
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */
