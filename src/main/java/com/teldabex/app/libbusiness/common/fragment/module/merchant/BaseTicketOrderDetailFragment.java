@@ -17,8 +17,9 @@ public abstract class BaseTicketOrderDetailFragment extends RootFragment {
 
     @Override
     protected void initData() {
-        // Both null and 0 count as no order; the activity is finished without a request.
-        if (mOrderId != null && mOrderId != 0L) {
+        // No id counts as no order (null, 0, or the -1 the host reads for a route without one); the
+        // activity is finished without a request.
+        if (mOrderId != null && mOrderId > 0L) {
             sendRequest(mNetClient.getMerchantApi().fetchCouponEntries(mOrderId, new ApiProvider.PairCallback<CouponEntity, List<Entity>>() {
                 @Override
                 public void onPair(CouponEntity couponEntity, List<Entity> entities) {
