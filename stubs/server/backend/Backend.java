@@ -860,8 +860,16 @@ final class Backend {
 
     /** One order as the user's order page shows it, with the store's distance from storeLat/storeLon. */
     private JsonObject orderForUser(Req q) {
+        // The customer's order, whichever store sold it.
+        String id = q.need("orderId");
         JsonObject store = q.store();
-        JsonObject order = order(store, q.need("orderId"));
+        for (JsonObject account : accounts()) {
+            JsonObject s = obj(account, "store");
+            if (s != null && first(list(s, "orders"), o -> id.equals(str(o, "id"))) != null) {
+                store = s;
+            }
+        }
+        JsonObject order = order(store, id);
         JsonObject goods = goods(store, str(order, "goodsId"));
         JsonObject summary = orderOut(store, order);
         JsonObject out = copy(summary, "id", "orderId", "groupSn", "mobile", "paymentMark", "totalPrice", "orderStatus",

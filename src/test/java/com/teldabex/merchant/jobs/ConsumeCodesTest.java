@@ -99,7 +99,7 @@ public class ConsumeCodesTest extends HomeRun {
     }
 
     @Test
-    public void aScanOfAUsedOrderOfTextOrOfAnUnknownOrderIsRefused() throws Exception {
+    public void aScanOfAUsedOrderOfTextOfAnUnknownOrderOrOfAnUnknownCodeIsRefused() throws Exception {
         startHome();
         scan(mainScanButton(), "6002");
         awaitToast("此二维码状态是：已使用 请选择有效的二维码");
@@ -109,6 +109,10 @@ public class ConsumeCodesTest extends HomeRun {
         scan(mainScanButton(), "9999");
         awaitToast("获取订单详情失败:订单不存在");
         assertEquals("获取订单详情失败:订单不存在", ShadowToast.getTextOfLatestToast());
+        // another store's order: its code is unknown here
+        scan(mainScanButton(), "6101");
+        awaitToast("消费码不存在");
+        assertEquals("消费码不存在", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
