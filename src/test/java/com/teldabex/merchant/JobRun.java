@@ -1,5 +1,6 @@
 package com.teldabex.merchant;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -138,6 +140,20 @@ public abstract class JobRun {
     private Activity open(ActivityController<? extends Activity> page) {
         opened.add(page);
         return page.setup().get();
+    }
+
+    protected void click(int id) {
+        current.findViewById(id).performClick();
+    }
+
+    protected void type(int id, String text) {
+        ((TextView) current.findViewById(id)).setText(text);
+    }
+
+    /** Waits for a toast with this text. */
+    protected void awaitToast(String text) {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
-import android.widget.TextView;
 
 import com.teldabex.merchant.JobRun;
 import com.teldabex.merchant.R;
 import com.teldabex.merchant.fragment.MainFragment;
 
-import org.robolectric.shadows.ShadowToast;
 
 /** The steps the account and settings job tests share: typing, clicking and waiting for what the app shows. */
 abstract class AccountPages extends JobRun {
@@ -34,19 +32,6 @@ abstract class AccountPages extends JobRun {
             return texts(current).contains(text);
         });
         assertTrue(texts(current).toString(), texts(current).contains(text));
-    }
-
-    protected void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
-    }
-
-    protected void type(int id, String text) {
-        ((TextView) current.findViewById(id)).setText(text);
-    }
-
-    protected void click(int id) {
-        current.findViewById(id).performClick();
     }
 
     protected Fragment page() {

@@ -9,13 +9,11 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.EditText;
 
 import com.teldabex.merchant.JobRun;
 import com.teldabex.merchant.R;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -33,22 +31,9 @@ abstract class HomeRun extends JobRun {
         return main;
     }
 
-    protected void click(int id) {
-        current.findViewById(id).performClick();
-    }
-
-    protected void type(int id, String text) {
-        ((EditText) current.findViewById(id)).setText(text);
-    }
-
     /** The page fragment the activity shows. */
     protected static Fragment page(Activity activity) {
         return ((FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
-    }
-
-    /** Waits for a toast with this text. */
-    protected void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /**

@@ -7,13 +7,11 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.teldabex.merchant.JobRun;
 
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** The main page of a seeded merchant and the ways the service and wallet tests act on pages (issue 12). */
 abstract class ServicesWalletRun extends JobRun {
@@ -23,19 +21,6 @@ abstract class ServicesWalletRun extends JobRun {
         storeToken(mobile, "123456");
         start();
         click(tab);
-    }
-
-    protected void click(int id) {
-        current.findViewById(id).performClick();
-    }
-
-    protected void type(int id, String text) {
-        ((EditText) current.findViewById(id)).setText(text);
-    }
-
-    protected void awaitToast(String text) {
-        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
     /** Waits until the screen shows the text, or no longer shows it. */

@@ -307,18 +307,14 @@ public class StoreApplicationTest extends JobRun {
         assertEquals(String.format(current.getString(format), current.getString(label)), ShadowToast.getTextOfLatestToast());
     }
 
-    private void type(int id, String text) {
-        ((EditText) current.findViewById(id)).setText(text);
-    }
-
     private String text(int id) {
         return ((TextView) current.findViewById(id)).getText().toString();
     }
 
-    private void click(int id) {
-        View view = current.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
+    @Override
+    protected void click(int id) {
+        assertNotNull(current.findViewById(id));
+        super.click(id);
         idle();
     }
 
