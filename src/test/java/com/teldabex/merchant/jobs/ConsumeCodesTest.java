@@ -116,6 +116,14 @@ public class ConsumeCodesTest extends HomeRun {
     }
 
     @Test
+    public void aScannedOrderWhoseFirstCodeIsRefundedSaysSo() throws Exception {
+        startHome("13800000003", "赵记面馆");
+        scan(mainScanButton(), "6102");
+        awaitToast("此二维码状态是：退款完成 请选择有效的二维码");
+        assertEquals("此二维码状态是：退款完成 请选择有效的二维码", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void aTypedCodeOpensItsDetailWhereOnlyAnUnusedOneCanBeConfirmed() throws Exception {
         startHome();
         openCouponPage();

@@ -22,12 +22,16 @@ import androidx.test.platform.app.InstrumentationRegistry;
 abstract class HomeRun extends JobRun {
     protected Activity main;
 
-    /** Starts the app with the seeded merchant's login stored and waits for the main page's store data. */
+    /** Starts the app with a seeded merchant's login stored and waits for the main page's store data. */
     protected Activity startHome() throws Exception {
-        storeToken("13800000001", "123456");
+        return startHome("13800000001", "鲜味小馆");
+    }
+
+    protected Activity startHome(String phone, String storeName) throws Exception {
+        storeToken(phone, "123456");
         start();
         main = current;
-        await(() -> texts(main).contains("鲜味小馆"));
+        await(() -> texts(main).contains(storeName));
         return main;
     }
 
