@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
@@ -148,6 +150,21 @@ public abstract class JobRun {
 
     protected void type(int id, String text) {
         ((TextView) current.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Types the mobile, asks for the SMS code, enters the picture's code in the dialog that shows
+     * and returns the SMS code the stand-in sent.
+     */
+    protected String smsCode(int mobileField, int sendButton, String mobile) {
+        type(mobileField, mobile);
+        click(sendButton);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.et_code) != null);
+        Dialog codeDialog = ShadowDialog.getLatestDialog();
+        ((TextView) codeDialog.findViewById(R.id.et_code)).setText(server.lastImageCode(mobile));
+        await(() -> !codeDialog.isShowing() && server.lastSms(mobile) != null);
+        return server.lastSms(mobile);
     }
 
     /** Waits for a toast with this text. */

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.TextView;
 
 import com.teldabex.merchant.R;
 import com.teldabex.merchant.fragment.BindUserFragment;
@@ -121,17 +119,11 @@ public class AccountJobsTest extends AccountPages {
         assertMainPageOfTheStore();
     }
 
-    /** Types the mobile, asks for the SMS code, enters the picture's code in its dialog and returns the SMS code sent. */
+    /** The SMS code sent to the mobile, asked for on the page shown. */
     private String smsCode(String mobile) {
-        type(R.id.et_mobile, mobile);
-        click(R.id.btn_send_verify_code);
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.et_code) != null);
-        Dialog codeDialog = ShadowDialog.getLatestDialog();
-        ((TextView) codeDialog.findViewById(R.id.et_code)).setText(server.lastImageCode(mobile));
-        await(() -> !codeDialog.isShowing());
+        String sms = smsCode(R.id.et_mobile, R.id.btn_send_verify_code, mobile);
         assertEquals(current.getString(R.string.send_verify_code_success), ShadowToast.getTextOfLatestToast());
-        return server.lastSms(mobile);
+        return sms;
     }
 
     private void openSelectRole() {

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import com.afollestad.materialdialogs.MaterialDialog;
 import com.teldabex.merchant.R;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -79,13 +75,7 @@ public class WalletTest extends ServicesWalletRun {
         awaitToast("您还没有设置提现密码，请设置云豆密码");
         follow();
 
-        type(R.id.et_phone, "13800000003");
-        click(R.id.btn_send_code);
-        await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog);
-        Dialog codeDialog = ShadowDialog.getLatestDialog();
-        ((EditText) codeDialog.findViewById(R.id.et_code)).setText(server.lastImageCode("13800000003"));
-        await(() -> server.lastSms("13800000003") != null && !codeDialog.isShowing());
-        type(R.id.et_code, server.lastSms("13800000003"));
+        type(R.id.et_code, smsCode(R.id.et_phone, R.id.btn_send_code, "13800000003"));
         type(R.id.et_pwd, "777777");
         type(R.id.et_repwd, "777777");
         click(R.id.btn_submit);
