@@ -18,7 +18,7 @@ import com.teldabex.merchant.widgets.CategoryEnterBarView;
 
 /**
  * Store home screen showing merchant info, sales totals and shortcuts to coupon consumption,
- * comments, offline management and notes.
+ * card-swipe consumption, comments, offline management and notes.
  */
 public class StoreBaseInfoFragment extends BaseMerchantHomeFragment implements View.OnClickListener {
 
@@ -55,6 +55,18 @@ public class StoreBaseInfoFragment extends BaseMerchantHomeFragment implements V
             @Override
             public void onClick(View view) {
                 mcRequestCouponConsume();
+            }
+        });
+
+        CategoryEnterBarView pos_consumption = (CategoryEnterBarView) rootView.findViewById(R.id.pos_consume);
+
+        pos_consumption.setIconAndTitle(getResources().getDrawable(R.drawable.icon_the_line_card_details),
+                getString(R.string.pos_consume));
+
+        pos_consumption.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                mcRequestPosConsume();
             }
         });
 

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 
 import com.teldabex.app.libbusiness.common.activity.BaseMainActivity;
-import com.teldabex.app.libbusiness.common.router.RouterProvider;
 import com.teldabex.merchant.R;
 import com.teldabex.merchant.fragment.SwippingCardFragment;
 
@@ -32,7 +31,7 @@ public class PosConsumeTest extends HomeRun {
 
     private void openPos() throws Exception {
         current = main;
-        RouterProvider.getMerchantRouter().openSettings2(main);
+        click(R.id.pos_consume);
         follow();
         assertEquals(SwippingCardFragment.class, page(current).getClass());
     }
