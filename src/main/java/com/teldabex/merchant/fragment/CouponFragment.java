@@ -84,15 +84,15 @@ public class CouponFragment extends BaseConsumeCouponFragment {
 
     @Override
     protected void validateOrder(CouponEntity order,List<CouponEntity> list) {
-        if (order.statusDes.equals("未消费")&&list.size()==1) {
+        if ("未消费".equals(order.statusDes)&&list.size()==1) {
             InputMethodManager inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(getView().getWindowToken(), 0);
             mcRequestConsume(list.get(0).couponCode.trim().toString());
-        } else if(order.statusDes.equals("未消费")&&list.size()>1){
+        } else if("未消费".equals(order.statusDes)&&list.size()>1){
 
                 RouterProvider.getMerchantRouter().openStoreProfile(getActivity(), order.id);
 
-        }else {
+        }else if (!list.isEmpty()) {
             String status = "";
 
             switch (list.get(0).tag){

@@ -498,17 +498,17 @@ public class MainFragment extends BaseMerchantMainFragment {
             public void onTriple(CouponEntity couponEntity, MerchantEntity merchantEntity, List<CouponEntity> couponEntities) {
                 // An unused coupon with exactly one code goes straight to the consume lookup; an
                 // unused coupon with several codes opens the order detail page instead.
-                if (couponEntity.statusDes.equals("未消费") && couponEntities.size() == 1) {
+                if ("未消费".equals(couponEntity.statusDes) && couponEntities.size() == 1) {
                     //close keyboard
                     InputMethodManager imm = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                     // 隐藏软键盘
                     imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
                     //after close keyboard ask flag code api to get consumption
                     mcRequestConsume(couponEntities.get(0).couponCode.trim());
-                } else if (couponEntity.statusDes.equals("未消费") && couponEntities.size() > 1) {
+                } else if ("未消费".equals(couponEntity.statusDes) && couponEntities.size() > 1) {
                     //open order details
                     RouterProvider.getMerchantRouter().openStoreProfile(getActivity(), couponEntity.id);
-                } else {
+                } else if (!couponEntities.isEmpty()) {
                     String descriptionStatus = "";
                     // A tag value with no case here leaves the text empty, and then no toast is
                     // shown.

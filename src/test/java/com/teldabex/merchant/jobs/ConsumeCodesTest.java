@@ -2,8 +2,10 @@ package com.teldabex.merchant.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -15,6 +17,7 @@ import com.teldabex.merchant.fragment.CouponFragment;
 import com.teldabex.merchant.fragment.OnLineOrderDetailsListItem;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -113,6 +116,13 @@ public class ConsumeCodesTest extends HomeRun {
         scan(mainScanButton(), "6101");
         awaitToast("消费码不存在");
         assertEquals("消费码不存在", ShadowToast.getTextOfLatestToast());
+        // a cancelled order, with no codes: nothing to say, the page stays
+        ShadowToast.reset();
+        scan(mainScanButton(), "6006");
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
     }
 
     @Test
