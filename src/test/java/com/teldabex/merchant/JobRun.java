@@ -2,9 +2,11 @@ package com.teldabex.merchant;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -23,6 +25,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -36,6 +39,7 @@ import java.util.Base64;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.test.platform.app.InstrumentationRegistry;
 import backend.StandInServer;
 
 /**
@@ -125,9 +129,12 @@ public abstract class JobRun {
             return false;
         }
         if (next.getComponent() == null) {
-            // The system's permission dialog: the user allows what the app asks for.
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                    next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"));
+            // The system's permission dialog: the user allows what the app asks for, and the page that asked hears so.
+            String[] asked = next.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            Activity asking = current;
+            comeBackTo(asking, () -> asking.onRequestPermissionsResult(
+                    shadowOf(asking).getLastRequestedPermission().requestCode, asked, new int[asked.length]));
             return true;
         }
         try {
@@ -137,6 +144,18 @@ public abstract class JobRun {
             throw new IllegalStateException(e);
         }
         return true;
+    }
+
+    /** The user comes back to the activity from a page opened over it: it pauses, hears the page's answer, if any, and resumes. */
+    protected void comeBackTo(Activity activity, Runnable answer) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.runOnMainSync(() -> instrumentation.callActivityOnPause(activity));
+        if (answer != null) {
+            instrumentation.runOnMainSync(answer);
+        }
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                from(boolean.class, false), from(String.class, "back"));
+        current = activity;
     }
 
     private Activity open(ActivityController<? extends Activity> page) {

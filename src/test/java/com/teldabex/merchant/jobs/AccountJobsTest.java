@@ -2,9 +2,7 @@ package com.teldabex.merchant.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 
 import com.teldabex.merchant.R;
@@ -16,7 +14,6 @@ import com.teldabex.merchant.fragment.StoreSettlementInfoFragment;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,9 +71,8 @@ public class AccountJobsTest extends AccountPages {
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
         type(R.id.et_verify_code, smsCode("13800000009"));
-        grantCameraAndStorage();
         click(R.id.btn_register);
-        await(this::follow);
+        settle();              // the camera and storage are asked for and allowed, then the page opens
         assertEquals(StoreSettlementInfoFragment.class, page().getClass());
     }
 
@@ -89,9 +85,8 @@ public class AccountJobsTest extends AccountPages {
 
         type(R.id.et_verify_code, smsCode("13800000002"));
         type(R.id.et_psd, "123456");
-        grantCameraAndStorage();
         click(R.id.btn_register);
-        await(this::follow);
+        settle();              // the camera and storage are asked for and allowed, then the page opens
         assertEquals(StoreSettlementInfoFragment.class, page().getClass());
 
         // The stand-in now knows the WeChat user: signing in again after a restart shows the account's refused application.
@@ -143,10 +138,5 @@ public class AccountJobsTest extends AccountPages {
         }
         click(R.id.bossBt);
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-    }
-
-    private void grantCameraAndStorage() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 }

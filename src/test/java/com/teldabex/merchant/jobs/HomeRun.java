@@ -1,10 +1,8 @@
 package com.teldabex.merchant.jobs;
 
 import static org.robolectric.Shadows.shadowOf;
-import static org.robolectric.util.ReflectionHelpers.ClassParameter.from;
 
 import android.app.Activity;
-import android.app.Instrumentation;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -14,9 +12,6 @@ import com.teldabex.merchant.JobRun;
 import com.teldabex.merchant.R;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 
 /** The main page of the seeded merchant, and the ways its tests act on pages (issue 10). */
 abstract class HomeRun extends JobRun {
@@ -53,15 +48,6 @@ abstract class HomeRun extends JobRun {
         click(R.id.capture_ok);
         current = asking;
         shadowOf(asking).receiveResult(capture.getIntent(), shadowOf(capture).getResultCode(), shadowOf(capture).getResultIntent());
-    }
-
-    /** The user comes back to the activity from a page opened over it: it pauses and resumes. */
-    protected void comeBackTo(Activity activity) {
-        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
-        instrumentation.runOnMainSync(() -> instrumentation.callActivityOnPause(activity));
-        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
-                from(boolean.class, false), from(String.class, "back"));
-        current = activity;
     }
 
     protected static String string(int id, Object... args) {

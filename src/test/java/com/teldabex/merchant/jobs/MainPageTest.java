@@ -63,7 +63,7 @@ public class MainPageTest extends HomeRun {
         follow();
         await(() -> texts(current).contains("G20261103001"));
         current.finish();
-        comeBackTo(main);
+        comeBackTo(main, null);
         await(() -> "3".equals(unread.getText().toString()));
         assertEquals("3", unread.getText().toString());
     }

@@ -74,9 +74,7 @@ public class StoreApplicationTest extends JobRun {
         storeToken("13800000002", "123456");
         start();
         click(R.id.applyJoin);
-        settle();              // the camera and storage permissions are asked for and granted
-        click(R.id.applyJoin);
-        follow();
+        settle();              // the camera and storage are asked for and allowed, then the page opens
         assertTrue(page() instanceof StoreSettlementInfoFragment);
 
         click(R.id.commit);

@@ -15,6 +15,7 @@ import com.teldabex.app.libbusiness.common.fragment.base.RootFragment;
 import com.teldabex.app.libbusiness.common.router.Router;
 import com.teldabex.app.libbusiness.common.router.Router.Args;
 import com.teldabex.app.libbusiness.common.utils.ListUtils;
+import com.teldabex.app.libbusiness.common.utils.PermissionManager;
 import com.teldabex.app.libbusiness.common.widget.NavigationBar;
 
 import java.util.List;
@@ -120,6 +121,12 @@ public abstract class BaseFragmentActivity extends FragmentActivity {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.onRequestPermissionsResult(requestCode, grantResults);
     }
 
     @Override

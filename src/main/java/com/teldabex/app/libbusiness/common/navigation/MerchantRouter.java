@@ -156,8 +156,13 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openWebUrl(Context context, String url) {
-        if (PermissionManager.getPermission((Activity) context)) {
+    public void openWebUrl(final Context context, final String url) {
+        if (PermissionManager.getPermission((Activity) context, new Runnable() {
+            @Override
+            public void run() {
+                openWebUrl(context, url);
+            }
+        })) {
             Router.Args args = newParams();
             args.setName(url);
 
