@@ -155,7 +155,7 @@ final class Backend {
             return out;
         });
         post("/v1/users/shareInfo/save", Auth.TOKEN, q -> {
-            q.account().addProperty("shareInfo", q.need("shareInfo", "分享内容不能为空"));
+            q.account().addProperty("shareInfo", q.str("shareInfo") == null ? "" : q.str("shareInfo"));
             return one("result", true);
         });
         route("GET", "/v1/users/shareInfo/get", Auth.TOKEN, q -> one("shareInfo", q.account().get("shareInfo")));
@@ -720,23 +720,31 @@ final class Backend {
         return one("message", to == 0 ? "上架成功" : "下架成功");
     }
 
-    /** orderType 1: all orders; 2: those with a refund, localStatus 2 for finished refunds only. */
+    /** orderType 1: the ticket orders, by orderStatus; 2: the scan orders, localStatus filtering on their return status. */
     private JsonObject orderList(Req q) {
         JsonObject store = q.store();
         Integer status = q.integer("orderStatus", null);
-        int type = q.integer("orderType", 1);
-        Integer refund = q.integer("localStatus", null);
+        Integer returned = q.integer("localStatus", null);
+        if (q.integer("orderType", 1) == 2) {
+            List<JsonObject> found = filter(list(store, "scanOrders"),
+                    s -> returned == null || returned == integer(s, "localReturnStatus", 0));
+            return one("groupOrderList", page(newestFirst(found, "addTime").stream().map(s -> scanOut(store, s)).toList(), q));
+        }
         List<JsonObject> found = filter(list(store, "orders"), o -> {
             int s = integer(o, "orderStatus", 0);
-            Integer r = returnStatus(o);
-            return (status == null || (status == 30 ? s >= 30 : s == status))
-                    && (type != 2 || r != null && (refund == null || refund.equals(r)));
+            return status == null || (status == 30 ? s >= 30 : s == status);
         });
         return one("groupOrderList", page(newestFirst(found, "addTime").stream().map(o -> orderOut(store, o)).toList(), q));
     }
 
+    /** A ticket order, or else a scan order. */
     private JsonObject orderDetails(Req q) {
-        JsonObject order = order(q.store(), q.need("orderId"));
+        String id = q.need("orderId");
+        JsonObject scan = first(list(q.store(), "scanOrders"), x -> id.equals(str(x, "id")));
+        if (scan != null) {
+            return one("groupOrder", scanOut(q.store(), scan));
+        }
+        JsonObject order = order(q.store(), id);
         order.addProperty("unread", false);
         return one("groupOrder", orderOut(q.store(), order));
     }
@@ -990,7 +998,7 @@ final class Backend {
 
     private JsonObject withdraw(Req q) {
         JsonObject a = q.account();
-        BigDecimal amount = q.dec("cashAmount");
+        BigDecimal amount = q.dec("cashAmount") == null ? null : q.dec("cashAmount").setScale(2, RoundingMode.HALF_UP);
         if (amount == null || amount.signum() <= 0) {
             throw new Fail("提现金额必须大于0");
         }
@@ -1176,9 +1184,14 @@ final class Backend {
         throw new Fail("消费码不存在");
     }
 
-    /** The record's customer (by its uid), or an empty one for a non-member. */
-    private static JsonObject customer(JsonObject store, JsonObject record) {
-        JsonObject c = has(record, "uid") ? first(list(store, "customers"), x -> lng(x, "uid") == lng(record, "uid")) : null;
+    /**
+     * The record's customer (by its uid): the store's member, else the same user among another store's
+     * members; an empty one for a non-member.
+     */
+    private JsonObject customer(JsonObject store, JsonObject record) {
+        List<JsonObject> members = new ArrayList<>(list(store, "customers"));
+        accounts().forEach(a -> members.addAll(list(obj(a, "store"), "customers")));
+        JsonObject c = has(record, "uid") ? first(members, x -> lng(x, "uid") == lng(record, "uid")) : null;
         return c == null ? new JsonObject() : c;
     }
 
@@ -1230,6 +1243,25 @@ final class Backend {
             }
         }
         o.add("groupInfoBOs", infos);
+        return o;
+    }
+
+    /** A payment scanned at the counter, in an order's shape: its number is its code, its goods one line. */
+    private JsonObject scanOut(JsonObject store, JsonObject scan) {
+        JsonObject customer = customer(store, scan);
+        JsonObject o = copy(scan, "id", "addTime", "totalPrice", "paymentMark", "localReturnStatus");
+        o.add("orderId", scan.get("groupSn"));
+        o.add("nickName", customer.get("nickname"));
+        o.add("mobile", customer.get("mobile"));
+        o.addProperty("orderStatus", 30);
+        o.addProperty("orderType", 2);
+        o.add("localGroupName", scan.get("goodsName"));
+        JsonObject s = new JsonObject();
+        s.add("goodsName", scan.get("goodsName"));
+        s.add("goodsPrice", scan.get("totalPrice"));
+        s.addProperty("goodsCount", 1);
+        s.add("goodsTotalPrice", scan.get("totalPrice"));
+        o.add("groupService", s);
         return o;
     }
 
@@ -1459,12 +1491,13 @@ final class Backend {
         return toArray(items.stream().skip((long) (num - 1) * size).limit(size).toList());
     }
 
-    /** The records whose time lies between startTime and endTime (both optional, inclusive). */
+    /** The records whose time lies from startTime to the end of endTime's day (both optional). */
     private static List<JsonObject> inRange(List<JsonObject> items, String timeKey, Req q) {
         Instant from = q.time("startTime");
-        Instant to = q.time("endTime");
+        Instant end = q.time("endTime");
+        Instant to = end == null ? null : end.atZone(ZONE).toLocalDate().plusDays(1).atStartOfDay(ZONE).toInstant();
         return filter(items, x -> has(x, timeKey) && (from == null || !time(x, timeKey).isBefore(from))
-                && (to == null || !time(x, timeKey).isAfter(to)));
+                && (to == null || time(x, timeKey).isBefore(to)));
     }
 
     private static BigDecimal sum(List<JsonObject> items, String key) {

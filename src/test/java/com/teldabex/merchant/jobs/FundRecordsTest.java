@@ -70,11 +70,17 @@ public class FundRecordsTest extends ServicesWalletRun {
         click(R.id.btn_submit);
         await(() -> money().equals("13.8"));
         assertEquals("13.8", money());
+        // one day: the end day counts whole
+        pickDate(R.id.tv_start_time, 2026, 11, 20);
+        pickDate(R.id.tv_end_time, 2026, 11, 20);
+        click(R.id.btn_submit);
+        await(() -> money().equals("8.8"));
+        assertEquals("8.8", money());
 
         pickDate(R.id.tv_start_time, 2026, 12, 1);
         click(R.id.btn_submit);
         awaitToast("截止日期必须大于等于起始日期");
-        assertEquals("13.8", money());
+        assertEquals("8.8", money());
     }
 
     @Test

@@ -103,6 +103,12 @@ public class InvitationShareTest extends HomeRun {
         EditText again = (EditText) current.findViewById(R.id.share_content);
         await(() -> "本周到店消费满100减20".equals(again.getText().toString()));
         assertEquals("本周到店消费满100减20", again.getText().toString());
+        // an empty text is saved too
+        type(R.id.share_content, "");
+        click(R.id.save);
+        Activity emptied = current;
+        await(emptied::isFinishing);
+        assertTrue(emptied.isFinishing());
     }
 
     @Test

@@ -100,18 +100,18 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
     }
 
     @Test
-    public void scanOrdersListThoseWithARefundAndARowOpensTheOrderDetail() throws Exception {
+    public void scanOrdersAreListedNewestFirstAndARowOpensTheOrderDetail() throws Exception {
         openMenuRow(orderMenu(), 2);
-        List<String> expected = List.of("G20261121001", "G20261108001", "G20261015001");
+        List<String> expected = List.of("S20261202001", "S20261117001", "S20261009001", "S20260918001");
         await(() -> expected.equals(orderNumbers()));
         assertEquals(expected, orderNumbers());
 
-        rowShowing(0, "订单号：G20261121001").findViewById(R.id.scan_list_item).performClick();
+        rowShowing(1, "订单号：S20261117001").findViewById(R.id.scan_list_item).performClick();
         assertTrue(follow());
         assertEquals(OrderDetailFragment.class, page().getClass());
-        await(() -> texts(current).contains("G20261121001"));
-        assertEquals(List.of("订单详情", "四人家庭套餐", "G20261121001", time("2026-11-21T18:00:00+08:00"), "四人家庭套餐",
-                "微信支付", "13911110003", "268.00"), texts(current));
+        await(() -> texts(current).contains("S20261117001"));
+        assertEquals(List.of("订单详情", "会员扫码支付", "S20261117001", time("2026-11-17T20:05:00+08:00"), "会员扫码支付",
+                "微信支付", "13911110001", "230.00"), texts(current));
         assertNotNull(((TextView) current.findViewById(R.id.title)).getCompoundDrawablesRelative()[1]);
     }
 
@@ -126,6 +126,13 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
                 "时间：" + time("2026-11-21T18:00:00+08:00"), "状态：审核通过", "消费码：710000000012", "状态：审核中");
         await(() -> texts(current).containsAll(shown));
         assertTrue(texts(current).toString(), texts(current).containsAll(shown));
+    }
+
+    @Test
+    public void aRefundRowShowsItsBuyerThoughAnotherStoreHoldsTheMember() throws Exception {
+        openMenuRow(orderMenu("13800000003"), 1);
+        await(() -> texts(current).contains("小李 13911110001"));
+        assertTrue(texts(current).toString(), texts(current).contains("小李 13911110001"));
     }
 
     @Test
@@ -223,8 +230,12 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
     // ---- helpers ----
 
     private void startMain() throws Exception {
+        startMain("13800000001");
+    }
+
+    private void startMain(String phone) throws Exception {
         if (main == null) {
-            storeToken("13800000001", "123456");
+            storeToken(phone, "123456");
             start();
             main = (MainFragment) page();
         }
@@ -232,12 +243,18 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
 
     /** The order tab's menu, once its badge shows the stand-in's unread count (4 seeded orders). */
     private ListView orderMenu() throws Exception {
-        startMain();
+        ListView menu = orderMenu("13800000001");
+        await(() -> "4".equals(((TextView) menu.getChildAt(2).findViewById(R.id.msgCount)).getText().toString()));
+        assertEquals("4", ((TextView) menu.getChildAt(2).findViewById(R.id.msgCount)).getText().toString());
+        return menu;
+    }
+
+    /** The order tab's menu of the account's store. */
+    private ListView orderMenu(String phone) throws Exception {
+        startMain(phone);
         main.getView().findViewById(R.id.rb_order).performClick();
         ListView menu = find(mainPage(OrderManagerFragment.class).getView(), ListView.class::isInstance);
-        await(() -> menu.getChildCount() == 3
-                && "4".equals(((TextView) menu.getChildAt(2).findViewById(R.id.msgCount)).getText().toString()));
-        assertEquals("4", ((TextView) menu.getChildAt(2).findViewById(R.id.msgCount)).getText().toString());
+        await(() -> menu.getChildCount() == 3);
         return menu;
     }
 

@@ -48,21 +48,26 @@ public class WalletTest extends ServicesWalletRun {
         withdraw("5000", "654321");
         awaitToast("提现失败:余额不足");
         assertFalse(current.isFinishing());
-        withdraw("200", "654321");
+        withdraw("123.45", "654321");
         awaitToast("提现成功");
         assertTrue(current.isFinishing());
 
         current = main;
-        click(R.id.get_the_monty);
-        follow();
-        awaitText("可提现余额：￥3000.50", true);
-        current = main;
         click(R.id.withdraw_record);
         follow();
-        awaitText("￥200.0", true);
+        awaitText("￥123.45", true);
         List<String> records = texts(current);
-        assertEquals(records.toString(), "等待审核", records.get(records.indexOf("￥200.0") + 2));
+        assertEquals(records.toString(), "等待审核", records.get(records.indexOf("￥123.45") + 2));
         assertTrue(records.toString(), records.contains("账户信息有误，已退回"));
+
+        // The balance is kept to the cent: all of it can be withdrawn.
+        current = main;
+        click(R.id.get_the_monty);
+        follow();
+        awaitWithdrawPage("可提现余额：￥3077.05");
+        Activity whole = withdraw("3077.05", "654321");
+        await(whole::isFinishing);
+        assertTrue(whole.isFinishing());
     }
 
     @Test
