@@ -28,6 +28,7 @@ import java.util.TreeMap;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.regex.Pattern;
+import java.util.stream.Stream;
 
 /**
  * Part of the stand-in for the app's server (see StandInServer): the endpoints over the data loaded
@@ -998,7 +999,8 @@ final class Backend {
 
     private JsonObject withdraw(Req q) {
         JsonObject a = q.account();
-        BigDecimal amount = q.dec("cashAmount") == null ? null : q.dec("cashAmount").setScale(2, RoundingMode.HALF_UP);
+        BigDecimal amount = q.dec("cashAmount");
+        amount = amount == null ? null : amount.setScale(2, RoundingMode.HALF_UP);
         if (amount == null || amount.signum() <= 0) {
             throw new Fail("提现金额必须大于0");
         }
@@ -1189,9 +1191,9 @@ final class Backend {
      * members; an empty one for a non-member.
      */
     private JsonObject customer(JsonObject store, JsonObject record) {
-        List<JsonObject> members = new ArrayList<>(list(store, "customers"));
-        accounts().forEach(a -> members.addAll(list(obj(a, "store"), "customers")));
-        JsonObject c = has(record, "uid") ? first(members, x -> lng(x, "uid") == lng(record, "uid")) : null;
+        JsonObject c = has(record, "uid") ? Stream.concat(Stream.of(store), accounts().stream().map(a -> obj(a, "store")))
+                .flatMap(s -> list(s, "customers").stream()).filter(x -> lng(x, "uid") == lng(record, "uid"))
+                .findFirst().orElse(null) : null;
         return c == null ? new JsonObject() : c;
     }
 
