@@ -2,6 +2,7 @@ package com.jg.org.select.address.picker;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
@@ -34,7 +35,14 @@ public class AddressPicker {
 
     /** The areas listed on the wheel of the given level: 0 provinces, 1 cities, 2 counties. */
     private List<? extends Area> areas(int level) {
-        return level == 0 ? provinces : areas(level - 1).get(wheels[level - 1].getValue()).getChildren();
+        if (level == 0) {
+            return provinces;
+        }
+        List<? extends Area> parent = areas(level - 1);
+        if (parent.isEmpty()) {
+            return new ArrayList<Area>();
+        }
+        return parent.get(wheels[level - 1].getValue()).getChildren();
     }
 
     /** Lists the areas of a level, selects one of them, and refills the levels below. */
@@ -85,6 +93,9 @@ public class AddressPicker {
     public void show() {
         LinearLayout layout = new LinearLayout(activity);
         for (NumberPicker wheel : wheels) {
+            if (wheel.getParent() != null) {
+                ((ViewGroup) wheel.getParent()).removeView(wheel);
+            }
             layout.addView(wheel, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         }
         new AlertDialog.Builder(activity)
