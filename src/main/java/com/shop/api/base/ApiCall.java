@@ -22,6 +22,11 @@ public class ApiCall<T> extends FormPostRequest<T> {
             addHeader(e.getKey(), e.getValue());
             url = url.replace("{" + e.getKey() + "}", Uri.encode(e.getValue()));
         }
+        for (Map.Entry<String, String> e : params.entrySet()) {
+            if (e.getValue() != null) {
+                url = url.replace("{" + e.getKey() + "}", Uri.encode(e.getValue()));
+            }
+        }
         if (request.token != null) {
             addHeader("Authorization", "bearer " + request.token);
         }
