@@ -120,11 +120,11 @@ public class Goods {
     private String packDetails;// 包装详情
 
     /**
-     * descriptionEvaluate is a Long here but a BigDecimal in EvaluatePage, so a fractional value
-     * under this key will not fit this field.
+     * descriptionEvaluate is a BigDecimal here, as in EvaluatePage, so a fractional value
+     * under this key fits this field.
      */
     @SerializedName("descriptionEvaluate")
-    private Long descriptionEvaluate;
+    private BigDecimal descriptionEvaluate;
 
     @SerializedName("goodsDetailsMobile")
     private String goodsDetailsMobile;// M端商品详情
