@@ -20,11 +20,14 @@ public abstract class BaseRegisterFragment extends BaseLoginableFragment {
                         @Override
                         public void onValue(Integer result) {
 
-                            // When the result is not 200, requestDone is never called and no
-                            // message is shown.
+                            // When the result is not 200, a failure message is shown and the
+                            // request is finished.
                             if (200 == result) {
                                 // The unionid is used as both the user name and the password.
                                 autoLogin(unionid, unionid, appId, appKey);
+                            } else {
+                                showToast("注册失败:" + result);
+                                requestDone();
                             }
                         }
 
