@@ -164,8 +164,8 @@ public abstract class GetImageFragment extends RootFragment {
                     String returnString = FileUploader.uploadImage(
                             SharePreference.getTokenString(getContext()),
                             result);
-                    // When the callback is null or the upload returns null, loading is never
-                    // hidden. Exceptions are only printed, so loading also stays visible then.
+                    // When the callback is null, the upload returns null or an exception occurs,
+                    // loading is hidden and onError is called if a callback was given.
                     if (callback != null && returnString != null) {
                         // Pipe-separated URLs from the server become semicolon-separated; for
                         // example "a.jpg|b.jpg" becomes "a.jpg;b.jpg".
@@ -183,9 +183,30 @@ public abstract class GetImageFragment extends RootFragment {
                                 }
                             }
                         });
+                    } else {
+                        mMainHandler.post(new Runnable() {
+
+                            @Override
+                            public void run() {
+                                hideLoading();
+                                if (callback != null) {
+                                    callback.onError("-1");
+                                }
+                            }
+                        });
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mMainHandler.post(new Runnable() {
+
+                        @Override
+                        public void run() {
+                            hideLoading();
+                            if (callback != null) {
+                                callback.onError("-1");
+                            }
+                        }
+                    });
                 }
             }
 
@@ -223,7 +244,7 @@ public abstract class GetImageFragment extends RootFragment {
                                         // This shows only the text after the first pipe; for
                                         // example "false|bad token" shows "bad token". Later
                                         // groups keep uploading.
-                                        showToast(returnString.split("\\|")[1]);
+                                        showToast(returnString.split("\\|", -1)[1]);
                                     }
                                 });
                             } else {
@@ -264,8 +285,8 @@ public abstract class GetImageFragment extends RootFragment {
             // on each crop.
             Uri outPut = Uri.fromFile(new File(aty.getCacheDir(), "cropped"));
             // mIsSquare is a boxed Boolean set only by startGetImage; if it is still null here,
-            // unboxing throws.
-            if (mIsSquare) {
+            // the default square crop is used.
+            if (mIsSquare == null || mIsSquare) {
                 Crop.of(source, outPut).asSquare()
                         .start(aty, this);
             } else {
