@@ -79,6 +79,12 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
             await(() -> expected.equals(orderNumbers()));
             assertEquals("tab " + t, expected, orderNumbers());
         }
+        // On a tab opened later, one pull past its first page asks for the next one.
+        showTab(2);
+        pullUp(shownList(), 1);
+        assertEquals(5, rows(shownList()).size());
+        showTab(0);
+        ShadowToast.reset();
         pullUp(shownList());
         assertEquals(9, rows(shownList()).size());
 
@@ -340,10 +346,14 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
      * comes. Repeated until the answer shows, as a late first-page answer may put the list back at its top.
      */
     private void pullUp(ListView list) {
+        pullUp(list, 10);
+    }
+
+    private void pullUp(ListView list, int tries) {
         View pull = (View) list.getParent().getParent();
         float x = pull.getWidth() / 2f;
         float y = pull.getHeight() / 2f;
-        for (int i = 0; i < 10 && !"没有更多数据了".equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < tries && !"没有更多数据了".equals(ShadowToast.getTextOfLatestToast()); i++) {
             list.setSelection(list.getAdapter().getCount() - 1);
             idle();
             list.scrollListBy(list.getChildAt(list.getChildCount() - 1).getBottom() - list.getHeight());

@@ -418,7 +418,7 @@ public abstract class PullToRefreshListViewPagerFragment<T> extends SubLayoutVie
             mBooleanSparseArray.put(position, true);
             // 此时为第一次加载,那么需要进行数据初始化
             // 从第0页开始加载,加载数目为getCountOfOnePage()
-            loadData(position, 0, getCountOfOnePage(), mOnDataLoaderListener);
+            refresh();
         }
     }
 
