@@ -171,4 +171,13 @@ public abstract class BaseConsumePosFragment extends RootFragment {
             mTimer = null;
         }
     }
+
+    @Override
+    public void onDestroy() {
+        cancelTimer();
+        if (null != mHandler) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroy();
+    }
 }
