@@ -41,8 +41,8 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
     private Handler mHandler;
     private Timer mTimer;
     /**
-     * Amount still owed after coins, set in onResume only when the coin balance is below the order
-     * price; it stays 0 otherwise.
+     * Amount still owed after coins, set in onResume each time the balance is fetched; 0 when the
+     * coin balance covers the order price.
      */
     private float mRmbPay;
     private PayBroadcastReceiver mPayBroadcastReceiver = new PayBroadcastReceiver();
@@ -378,6 +378,7 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
                             // Example: price 50 and balance 30 show 30 in coins and 20 in money; a
                             // balance of 60 shows 50 in coins and 0 in money.
                             if (yunCoin >= mPayOrder.orderPrice) {
+                                mRmbPay = 0;
                                 onMallGetYunCoinAndRmbCount(mPayOrder.orderPrice, 0);
                             } else {
                                 mRmbPay = mPayOrder.orderPrice - yunCoin;
