@@ -288,7 +288,7 @@ public abstract class BaseCommoditiesListFragment extends SimplePageIndexFragmen
     }
 
     private void requestCategoryCommodities(final int offset, final int limit) {
-        mallRequestCategoryCommoditiesSorted(SortType.synthetical, offset, limit);
+        mallRequestCategoryCommoditiesSorted(mSortType, offset, limit);
     }
 
     private void requestShopCommodities(final int offset, final int limit) {
