@@ -167,6 +167,9 @@ public abstract class BaseCommodityListFilterFragment extends RootFragment {
     //设置某项属性的选择
     protected void mallRequestPropertyItemSelected(CommodityPropertyEntity commodityPropertyEntity, Entity titleEntity) {
         mMapPropertyToEntity.put(commodityPropertyEntity, titleEntity);
+        if (mFilterParcel != null) {
+            mFilterParcel.property = mallGetPropertiesSelected();
+        }
     }
 
 }
