@@ -123,6 +123,8 @@ public abstract class BaseOrderFormFragment extends BaseCommoditiesBaseFragment 
                 new ApiProvider.ValueCallback<Map<Long, List<PriceEntity>>>() {
                     @Override
                     public void onError(String errorCode, String errorMsg) {
+                        //错误
+                        requestDone();
                     }
 
                     @Override
