@@ -47,7 +47,8 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
         sendRequest(mNetClient.getCouponApi().createPayment(amount, payMethod, new ApiProvider.ValueCallback<PayResponseEntity>() {
             @Override
             public void onError(String code, String message) {
-
+                showToast(message);
+                requestDone();
             }
 
             @Override
@@ -117,8 +118,10 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
                         }
                     }
                 });
+                cancel();
             }
         };
+        cancelTimer();
         mTimer = new Timer(true);
         mTimer.schedule(task, 100, 3000);
     }
@@ -149,6 +152,7 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        cancelTimer();
         getActivity().unregisterReceiver(mPayAddMoneyBroadcastReceiver);
     }
 
