@@ -19,7 +19,7 @@ public abstract class BaseMyCouldTxFragment extends RootFragment {
         sendRequest(mNetClient.getCouponApi().getPredeposit(new ApiProvider.ValueCallback<CloudPredepositCashEntity>() {
             @Override
             public void onError(String code, String message) {
-
+                requestDone();
             }
 
             @Override
