@@ -14,10 +14,9 @@ import java.util.List;
 public abstract class BaseSrvOnlineOrderDetailFragment extends RootFragment {
 
     /**
-     * Static, so the id is shared by every instance. Setting it on one fragment changes which
-     * order any other instance loads in initData.
+     * Held per instance, so each fragment loads its own order in initData.
      */
-    protected static Long mOrderId;
+    protected Long mOrderId;
 
     private CouponEntity mCouponEntity;
 
@@ -42,7 +41,7 @@ public abstract class BaseSrvOnlineOrderDetailFragment extends RootFragment {
     }
 
     public void setOrderId(Long orderId) {
-        BaseSrvOnlineOrderDetailFragment.mOrderId = orderId;
+        this.mOrderId = orderId;
     }
 
     protected abstract void onSrvGetOrderDetail(CouponEntity couponEntity, MerchantEntity merchantEntity, List<CouponEntity> couponEntities);
