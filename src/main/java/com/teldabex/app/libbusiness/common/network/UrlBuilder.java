@@ -54,7 +54,9 @@ public class UrlBuilder {
 		for (String key : parameters.keySet()) {
 			String value = parameters.get(key);
 			try {
-				value = URLEncoder.encode(value, "UTF-8");
+				if (value != null) {
+					value = URLEncoder.encode(value, "UTF-8");
+				}
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			}
