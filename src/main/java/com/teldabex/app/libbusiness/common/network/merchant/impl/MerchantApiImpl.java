@@ -783,8 +783,8 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 				public void onResponse(SysNoticeDetailResponse response) {
 					if (MerchantApiImpl.this.isSuccess(response)) {
 						List<NoteEntity> entities = new ArrayList<NoteEntity>();
-						// Only type 1 builds and delivers an entry in this branch. For any other
-						// type, and for an unsuccessful response, no callback is invoked.
+						// Only type 1 builds an entry in this branch. Any other type delivers an
+						// empty list, and an unsuccessful response reports an error.
 						if(type == 1){
 							if(response != null && response.getArticle() != null){
 								ArticleBO v = response.getArticle();
@@ -797,8 +797,11 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 								entities.add(entity);
 							}
 							
-							callback.onPair(entities, 0);
 						}
+						callback.onPair(entities, 0);
+					}
+					else {
+						callback.onError("-1", response.getErrorMessage());
 					}
 				
 				}
