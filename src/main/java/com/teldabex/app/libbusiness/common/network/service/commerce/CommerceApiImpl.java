@@ -376,9 +376,9 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                         merchant.tel = c.getStoreTelephone();
                         // The same telephone value fills both tel and mobile.
                         merchant.mobile = c.getStoreTelephone();
-                        // getDistance() is unboxed directly. The double-to-int truncation drops
+                        // getDistance() is unboxed when present. The double-to-int truncation drops
                         // fractions, for example 12.9 becomes 12.
-                        merchant.distance = DataConverter.toInt(Integer.valueOf(c.getDistance().intValue()));
+                        merchant.distance = DataConverter.toInt(c.getDistance());
                         merchant.latitude = DataConverter.toFloat(c.getStoreLat());
                         merchant.longitude = DataConverter.toFloat(c.getStoreLon());
                     }
@@ -559,6 +559,8 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
             public void onResponse(RetResponse response) {
                 if (response.getRet()) {
                     callback.onValue(response.getMessage());
+                } else {
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
@@ -690,10 +692,10 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
             @Override
             public void onResponse(StatusResponse response) {
-                if (isSuccess(response)) {
-                    if (response.isStatusOk()) {
-                        callback.onValue(response);
-                    }
+                if (isSuccess(response) && response.isStatusOk()) {
+                    callback.onValue(response);
+                } else {
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
@@ -803,8 +805,9 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                             }
                         }
                     }
-                    // A failed response produces no callback here; only success is reported.
                     callback.onTriple(couponEntity, merchant, serviceCouponList);
+                } else {
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
@@ -824,6 +827,8 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                     } else {
                         callback.onValue("0");
                     }
+                } else {
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
@@ -962,6 +967,8 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                         callback.onValue(result);
                     }
 
+                } else {
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
@@ -1010,6 +1017,8 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                         callback.onValue("0");
                     }
 
+                } else {
+                    callback.onError("-1", response.getMessage());
                 }
             }
         }, createErrorListener());
@@ -1024,6 +1033,8 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
                 try {
                     if (isSuccess(response)) {
                         callback.onValue(response.getLoginName());
+                    } else {
+                        callback.onError("-1", response.getMessage());
                     }
                 } catch (Exception e) {
                     callback.onValue("");
