@@ -58,6 +58,7 @@ public class AlipayHelper {
                             default:
                                 break;
                         }
+                        getLooper().quit();
                     }
                 };
 
@@ -69,8 +70,8 @@ public class AlipayHelper {
                 msg.obj = result;
                 mHandler.sendMessage(msg);
                 
-                // Dispatches the single message. Nothing here quits the loop, so the thread keeps
-                // running after the callback.
+                // Dispatches the single message. The handler quits the loop after handling it, so
+                // the thread ends after the callback.
                 Looper.loop();
             }
         };
