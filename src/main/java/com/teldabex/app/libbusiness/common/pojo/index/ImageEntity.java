@@ -1,6 +1,7 @@
 package com.teldabex.app.libbusiness.common.pojo.index;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,4 +34,16 @@ public class ImageEntity extends TimeEntity {
         dest.writeString(iconUrl);
         dest.writeStringList(imgUrlsList);
     }
+
+    public static final Parcelable.Creator<ImageEntity> CREATOR = new Parcelable.Creator<ImageEntity>() {
+        @Override
+        public ImageEntity createFromParcel(Parcel source) {
+            return new ImageEntity(source);
+        }
+
+        @Override
+        public ImageEntity[] newArray(int size) {
+            return new ImageEntity[size];
+        }
+    };
 }
