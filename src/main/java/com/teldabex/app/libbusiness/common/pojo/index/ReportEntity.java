@@ -24,18 +24,18 @@ public class ReportEntity extends Entity implements Parcelable {
     public static final int STATUS_HAS_PROC        = 3;
 
     /**
-     * The boxed fields are read with primitive reads, so they always come back non-null.
+     * The boxed fields are read with readValue, so a null that was written comes back null.
      */
     protected ReportEntity(Parcel in) {
         super(in);
         resultname = in.readString();
         createby = in.readString();
-        createtime = in.readLong();
+        createtime = (Long) in.readValue(Long.class.getClassLoader());
         hospital = in.readString();
-        status = in.readInt();
+        status = (Integer) in.readValue(Integer.class.getClassLoader());
         result = in.readString();
-        rightCount = in.readInt();
-        wrongCount = in.readInt();
+        rightCount = (Integer) in.readValue(Integer.class.getClassLoader());
+        wrongCount = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     public ReportEntity() {
@@ -46,14 +46,14 @@ public class ReportEntity extends Entity implements Parcelable {
         super.writeToParcel(dest, flags);
         dest.writeString(resultname);
         dest.writeString(createby);
-        // Unboxing throws NullPointerException if createtime, status, rightCount or wrongCount is
-        // null.
-        dest.writeLong(createtime);
+        // createtime, status, rightCount and wrongCount may be null, so they are written as
+        // values.
+        dest.writeValue(createtime);
         dest.writeString(hospital);
-        dest.writeInt(status);
+        dest.writeValue(status);
         dest.writeString(result);
-        dest.writeInt(rightCount);
-        dest.writeInt(wrongCount);
+        dest.writeValue(rightCount);
+        dest.writeValue(wrongCount);
     }
 
     public static final Creator<ReportEntity> CREATOR = new Creator<ReportEntity>() {
