@@ -11,7 +11,7 @@ import android.view.MotionEvent;
  */
 public class CustomViewPager extends ViewPager {
     /**
-     * When false, the pager swallows all touches so pages cannot be swiped.
+     * When false, the pager ignores touches so pages cannot be swiped.
      */
     private boolean mIsEnable = true;
 
@@ -33,7 +33,7 @@ public class CustomViewPager extends ViewPager {
                 return false;
             }
         }
-        return true;
+        return false;
     }
 
     @Override
