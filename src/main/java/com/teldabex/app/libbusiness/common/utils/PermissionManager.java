@@ -42,6 +42,9 @@ public class PermissionManager {
             return;
         }
         pending = null;
+        if (grantResults.length == 0) {
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return;
