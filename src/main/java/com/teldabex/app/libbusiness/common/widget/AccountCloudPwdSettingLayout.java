@@ -40,6 +40,7 @@ public class AccountCloudPwdSettingLayout extends LinearLayout {
         // Attaching to this layout with attachToRoot true means the child fields exist before
         // onFinishInflate looks them up.
         layoutInflater.inflate(R.layout.layout_personalcenter_account_cloud_pwd, this, true);
+        onFinishInflate();
     }
 
     /**
