@@ -178,14 +178,19 @@ public abstract class BaseBannerView extends BannerView implements Runnable {
     }
 
     /**
-     * Restarting cancels the old Timer first, but the same mTimerTask is scheduled again. Every
-     * 5000 ms after a 5000 ms delay.
+     * Restarting cancels the old Timer first, then schedules a new task that runs mTimerTask.
+     * Every 5000 ms after a 5000 ms delay.
      */
     private void startTimer() {
         if (mTimer != null)
             mTimer.cancel();
         mTimer = new Timer();
-        mTimer.schedule(mTimerTask, 5000, 5000);
+        mTimer.schedule(new TimerTask() {
+            @Override
+            public void run() {
+                mTimerTask.run();
+            }
+        }, 5000, 5000);
     }
 
     private void stopTimer() {
