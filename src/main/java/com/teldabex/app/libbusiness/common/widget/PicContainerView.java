@@ -65,6 +65,7 @@ public class PicContainerView extends HorizontalScrollView {
                 // hides the container once it is empty.
                 container.removeView(viewPhoto);
                 bitmapList.remove(pic);
+                urls.remove(pic);
                 setBitmapUrl("");
                 imageView.setImageBitmap(null);
 
