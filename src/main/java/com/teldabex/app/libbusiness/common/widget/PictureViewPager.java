@@ -47,10 +47,9 @@ public class PictureViewPager extends ViewPager {
             downP.y = evt.getY();
         }
 
-        // The pager never sees move events here, so it cannot follow a drag; only down and up
-        // reach it.
+        // The pager sees move events here, so it can follow a drag.
         if (evt.getAction() == MotionEvent.ACTION_MOVE) {
-            // move events are consumed here without being passed on
+            ret = super.onTouchEvent(evt);
         } else if (evt.getAction() == MotionEvent.ACTION_UP) {
             float x = downP.x - curP.x;
             float y = downP.y - curP.y;
