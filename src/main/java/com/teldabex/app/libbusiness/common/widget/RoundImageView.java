@@ -126,14 +126,15 @@ public class RoundImageView extends ImageView {
 	 */
 	public void isRing(boolean isRings){
 		isRing=isRings;
-		// The ring paint is built only once, so later changes to ringColor or ringWidth do not
-		// reach an existing paint.
+		// The ring paint is built only once; its colour and width are refreshed on every call.
 		if(isRing && mRingPaint==null){
 			mRingPaint=new Paint();
 			mRingPaint.setAntiAlias(true);
+			mRingPaint.setStyle(Paint.Style.STROKE);
+		}
+		if(isRing){
 			mRingPaint.setColor(ringColor);
 			mRingPaint.setStrokeWidth(ringWidth);
-			mRingPaint.setStyle(Paint.Style.STROKE);
 
 
 
@@ -212,6 +213,9 @@ public class RoundImageView extends ImageView {
 		setUpShader();
 
 		if (type == TYPE_ROUND){
+			if (mRoundRect == null) {
+				mRoundRect = new RectF(0, 0, getWidth(), getHeight());
+			}
 
 			canvas.drawRoundRect(mRoundRect, mBorderRadius, mBorderRadius,
 					mBitmapPaint);
