@@ -56,6 +56,7 @@ public class MerchantLayout extends FrameLayout {
         } else {
             inflate(context, R.layout.layout_nearby_widget, this);
         }
+        initViews(this);
     }
 
     private void initViews(View parent) {
@@ -70,8 +71,7 @@ public class MerchantLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The child views are only looked up once inflation has finished; calling setDatas earlier
-        // would hit null fields.
+        // The child views are looked up in the constructor and again once inflation has finished.
         initViews(this);
     }
 
