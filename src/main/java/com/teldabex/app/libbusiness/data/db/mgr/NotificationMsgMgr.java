@@ -45,6 +45,8 @@ public class NotificationMsgMgr {
         } catch (JSONException e) {
             e.printStackTrace();
         } catch ( ParseException e){
+            msg.setMessage(message);
+            msg.setRead(false);
             msg.setType(1);
         }
         msg.save();
