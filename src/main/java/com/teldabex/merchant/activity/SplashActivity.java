@@ -14,8 +14,10 @@ public class SplashActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
-        // The transaction commits once per onCreate, so a recreated activity adds the fragment
-        // again.
-        getSupportFragmentManager().beginTransaction().add(R.id.container, new FriendlyTicketFragment()).commit();
+        // The transaction commits only on first creation; a recreated activity restores the
+        // fragment.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.container, new FriendlyTicketFragment()).commit();
+        }
     }
 }

@@ -71,5 +71,8 @@ public class PushAndSplashTest extends ServicesWalletRun {
         FragmentActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         assertTrue(splash.getSupportFragmentManager().getFragments().get(0) instanceof FriendlyTicketFragment);
         assertEquals(List.of("暂无数据"), texts(splash));
+        // Turned, the page is made again and keeps its one list.
+        splash = Robolectric.buildActivity(SplashActivity.class).setup().recreate().get();
+        assertEquals(1, splash.getSupportFragmentManager().getFragments().size());
     }
 }
