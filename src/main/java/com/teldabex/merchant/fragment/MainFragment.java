@@ -335,10 +335,9 @@ public class MainFragment extends BaseMerchantMainFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == REQUEST_CODE_READ_EXTERNAL_STORAGE_PERMISSIONS) {
-            // Reads indexes 0 and 1 directly, so it assumes the result covers both storage
-            // permissions in request order; refusing either one closes the fragment after 3
-            // seconds.
-            if (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED) {
+            // Reads indexes 0 and 1 when the result covers both storage permissions in request
+            // order; refusing either one closes the fragment after 3 seconds.
+            if (grantResults.length >= 2 && (grantResults[0] != PackageManager.PERMISSION_GRANTED || grantResults[1] != PackageManager.PERMISSION_GRANTED)) {
                 showToast("我们需要获取相关权限，为提供更优质的服务，否则，您将无法正常使用蓝海商家app");
                 handle.postDelayed(autoFinishRun, 3 * 1000);//3 秒后关闭
             }
