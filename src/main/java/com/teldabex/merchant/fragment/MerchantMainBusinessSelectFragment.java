@@ -25,7 +25,7 @@ public class MerchantMainBusinessSelectFragment extends BaseMainBusinessSelectFr
 
     private MainBusinessAdapter adapter;
     /**
-     * The checkbox last checked by a tap, kept so it can be unchecked when another row is chosen.
+     * The checkbox showing the chosen row, kept so it can be unchecked when another row is chosen.
      */
     private CheckBox mTheCheckBox;
     private List<ImageEntity> mEntityList;
@@ -87,6 +87,9 @@ public class MerchantMainBusinessSelectFragment extends BaseMainBusinessSelectFr
             // The check state is derived from mSelectedPos, so recycled rows show the correct
             // state.
             checkBox.setChecked(position == mSelectedPos);
+            if (position == mSelectedPos) {
+                mTheCheckBox = checkBox;
+            }
             itemRoot.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
