@@ -58,8 +58,8 @@ public class MerchantNoteDetailsFragment extends BaseMerchantNoteDetailsFragment
         // empty.
         tx_mark.setVisibility(TextUtils.isEmpty(note.operatorName) ? View.INVISIBLE : View.VISIBLE);
         tx_mark.setText(note.operatorName);
-        // The note body is rendered as HTML. The mime type declares UTF-8, and the null encoding
-        // means the data is not treated as base64.
-        w_content.loadData(note.context, "text/html; charset=UTF-8", null);
+        // The note body is rendered as HTML. It is passed as UTF-8 text rather than as
+        // URL-encoded data.
+        w_content.loadDataWithBaseURL(null, note.context, "text/html", "UTF-8", null);
     }
 }

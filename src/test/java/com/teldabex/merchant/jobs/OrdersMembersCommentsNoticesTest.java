@@ -230,7 +230,7 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
                 .format(Date.from(OffsetDateTime.parse("2026-12-08T15:00:00+08:00").toInstant()));
         assertEquals(List.of("说说详情", "结算时间调整", "城西运营中心", shown), texts(current));
         WebView content = current.findViewById(R.id.w_content);
-        assertTrue(shadowOf(content).getLastLoadData().data.contains("返利每月1日统一结算到余额"));
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("返利每月1日统一结算到余额"));
     }
 
     // ---- helpers ----
