@@ -24,6 +24,7 @@ import com.teldabex.app.libbusiness.common.utils.ImageUtils;
 import com.teldabex.merchant.R;
 import com.teldabex.app.libbusiness.common.widget.FullExpandingListView;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -74,7 +75,8 @@ public class OnLineOrderDetailsListItem extends BaseSrvOnlineOrderDetailsListIte
         });
         // A new adapter also resets the static selection maps to all-unchecked for couponList's
         // size.
-        myAdapter = new CouponAdapter(getActivity(), R.layout.order_detail_item, couponList);
+        myAdapter = new CouponAdapter(getActivity(), R.layout.order_detail_item,
+                couponList != null ? couponList : new ArrayList<CouponEntity>());
         listView.setAdapter(myAdapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
