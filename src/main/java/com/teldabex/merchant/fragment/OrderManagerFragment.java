@@ -64,7 +64,7 @@ public class OrderManagerFragment extends BaseServiceOrderMgrFragment {
 
         MenuListView.MenuItem offlineMenuItem = new MenuListView.MenuItem();
         offlineMenuItem.title = getString(R.string.scan_order_mgr);
-        offlineMenuItem.setMsgCount(MainFragment.orderMsgCount != null ? MainFragment.orderMsgCount : 5);
+        offlineMenuItem.setMsgCount(MainFragment.orderMsgCount != null ? MainFragment.orderMsgCount : 0);
         menuItemList.add(offlineMenuItem);
         return menuItemList;
     }
