@@ -36,6 +36,7 @@ public class ServiceCouponListFragment extends BaseServiceCouponListFragment {
                 }
             });
             service_state.setBackground(getResources().getDrawable(R.drawable.service_state_bg_green));
+            service_state.setVisibility(View.VISIBLE);
             state_description.setVisibility(View.INVISIBLE);
         } else if (entity.tag == 1) {
             state_description.setVisibility(TextUtils.isEmpty(entity.statusDes) ? View.INVISIBLE : View.VISIBLE);
