@@ -38,10 +38,10 @@ public class ServiceDetailFragment extends BaseServiceCouponDetailFragment {
         banner.setIconUrlList(couponEntity.imgUrlsList);
         WebView notice_view = (WebView) rootView.findViewById(R.id.purchase_notes);
         notice_view.getSettings().setDefaultTextEncodingName("UTF -8");
-        notice_view.loadData(notice, "text/html; charset=UTF-8", null);
+        notice_view.loadDataWithBaseURL(null, notice, "text/html", "UTF-8", null);
         WebView webView = (WebView) rootView.findViewById(R.id.detail_info);
         webView.getSettings().setDefaultTextEncodingName("UTF -8");
-        webView.loadData(desc, "text/html; charset=UTF-8", null);
+        webView.loadDataWithBaseURL(null, desc, "text/html", "UTF-8", null);
         TextView has_sold = (TextView) rootView.findViewById(R.id.has_sold);
         has_sold.setText(getString(R.string.has_sold_format, couponEntity.count));
         TextView price = (TextView) rootView.findViewById(R.id.price);
