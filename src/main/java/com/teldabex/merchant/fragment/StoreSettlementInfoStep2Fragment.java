@@ -342,12 +342,10 @@ public class StoreSettlementInfoStep2Fragment extends BaseMerchantDataStep2Fragm
 			if (data != null && photos != null) {
 				photos.get(currentIndex).clear();
 				photos.get(currentIndex).addAll(data.getStringArrayListExtra("SELECTED_PHOTOS"));
-				if (photos.get(currentIndex).size() > 0) {
-					if (cameraPhoto.get(currentIndex).size() > 0) {// 加入相机拍摄的图片
-						photos.get(currentIndex).addAll(cameraPhoto.get(currentIndex));
-					}
-					adpters.get(currentIndex).notifyDataSetChanged();
+				if (cameraPhoto.get(currentIndex).size() > 0) {// 加入相机拍摄的图片
+					photos.get(currentIndex).addAll(cameraPhoto.get(currentIndex));
 				}
+				adpters.get(currentIndex).notifyDataSetChanged();
 			}
 		} else if (req == 100) {
 			if (mOutPutFileUri != null) {
