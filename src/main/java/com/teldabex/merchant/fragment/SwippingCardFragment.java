@@ -108,10 +108,17 @@ public class SwippingCardFragment extends BaseConsumePosFragment implements View
 			showToast("请输入服务名称");
 			return;
 		}
-		// Float.parseFloat throws on text that is not a number, such as a lone "."; the only check
-		// on the amount is that it is not empty.
+		// Float.parseFloat throws on text that is not a number, such as a lone "."; such an amount
+		// is reported the same way as an empty one.
+		float money;
+		try {
+			money = Float.parseFloat(mEtMoney.getText().toString());
+		} catch (NumberFormatException e) {
+			showToast("请输入消费金额");
+			return;
+		}
 		mcRequestPay(mEtTitle.getText().toString(), mEtPhone.getText().toString(),
-				Float.parseFloat(mEtMoney.getText().toString()));
+				money);
 	}
 
 	@Override

@@ -57,6 +57,8 @@ public class PosConsumeTest extends HomeRun {
         assertEquals("请输入正确手机号", ShadowToast.getTextOfLatestToast());
         pay(CUSTOMER, "", "洗车");
         assertEquals("请输入消费金额", ShadowToast.getTextOfLatestToast());
+        pay(CUSTOMER, ".", "洗车");
+        assertEquals("请输入消费金额", ShadowToast.getTextOfLatestToast());
         pay(CUSTOMER, "88", "");
         assertEquals("请输入服务名称", ShadowToast.getTextOfLatestToast());
 
