@@ -33,9 +33,10 @@ public class RevenueSaleLayout extends FrameLayout {
 
     public RevenueSaleLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Views are bound in onFinishInflate, not here. When created in code without an XML
-        // parent, onFinishInflate may not be called, and the setters would then hit null fields.
+        // Views are bound here right after inflating, so the setters work when created in code
+        // as well; onFinishInflate binds them again when this view comes from XML.
         inflate(context, R.layout.layout_order_revenue_or_sale_widget, this);
+        bindViews(this);
     }
 
     private void bindViews(View rootView) {
