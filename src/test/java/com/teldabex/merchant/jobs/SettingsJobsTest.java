@@ -163,7 +163,7 @@ public class SettingsJobsTest extends AccountPages {
 
     private void awaitLoaded(int webViewId, String text) {
         WebView web = current.findViewById(webViewId);
-        await(() -> shadowOf(web).getLastLoadData() != null);
-        assertTrue(shadowOf(web).getLastLoadData().data, shadowOf(web).getLastLoadData().data.contains(text));
+        await(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data, shadowOf(web).getLastLoadDataWithBaseURL().data.contains(text));
     }
 }

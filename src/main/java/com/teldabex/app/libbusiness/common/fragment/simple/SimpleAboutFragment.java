@@ -42,7 +42,7 @@ public class SimpleAboutFragment extends BaseAboutFragment {
     protected void requestSetContent(String webContent) {
         // Empty or null content is ignored, so the WebView keeps whatever it was already showing.
         if (!TextUtils.isEmpty(webContent)) {
-            this.mWebView.loadData(webContent, "text/html; charset=UTF-8", null);
+            this.mWebView.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
         }
 
     }

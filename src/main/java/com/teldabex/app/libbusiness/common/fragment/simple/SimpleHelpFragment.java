@@ -35,7 +35,7 @@ public class SimpleHelpFragment extends BaseHelpFragment {
 
     protected void requestSetContent(String webContent) {
         if (!TextUtils.isEmpty(webContent)) {
-            this.mWebView.loadData(webContent, "text/html; charset=UTF-8", null);
+            this.mWebView.loadDataWithBaseURL(null, webContent, "text/html", "UTF-8", null);
         }
     }
 
