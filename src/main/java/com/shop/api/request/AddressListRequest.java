@@ -53,7 +53,7 @@ public class AddressListRequest extends ApiRequest {
 	@Override
 	public Map<String, String> getQueryParams(){
 		if (addressId != null) {
-			this.addParam("id", toParamValue((Object) addressId));
+			this.addParam("id", toParamValue(addressId));
 		}
 		return queryParams;
 	}

@@ -71,13 +71,13 @@ public class BuyGoodsRequest extends ApiRequest {
 	@Override
 	public Map<String, String> getQueryParams(){
 		if (goodsId != null) {
-			this.addParam("goodsId", toParamValue((Object) goodsId));
+			this.addParam("goodsId", toParamValue(goodsId));
 		}
 		if (count != null) {
-			this.addParam("count", toParamValue((Object) count));
+			this.addParam("count", toParamValue(count));
 		}
 		if (gsp != null) {
-			this.addParam("gsp", toParamValue((Object) gsp));
+			this.addParam("gsp", toParamValue(gsp));
 		}
 		return queryParams;
 	}

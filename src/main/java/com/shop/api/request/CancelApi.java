@@ -54,11 +54,11 @@ public class CancelApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.favoriteId) {
-			this.addQueryParam("fid", this.toParamValue((Object) this.favoriteId));
+			this.addQueryParam("fid", this.toParamValue(this.favoriteId));
 		}
 
 		if (null != this.cancelType) {
-			this.addQueryParam("type", this.toParamValue((Object) this.cancelType));
+			this.addQueryParam("type", this.toParamValue(this.cancelType));
 		}
 
 		return this.queryParams;

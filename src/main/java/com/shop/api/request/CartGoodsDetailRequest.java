@@ -58,10 +58,10 @@ public class CartGoodsDetailRequest extends ApiRequest {
 	@Override
 	public Map<String, String> getQueryParams(){
 		if (cartGcs != null) {
-			this.addParam("gcs", toParamValue((Object) cartGcs));
+			this.addParam("gcs", toParamValue(cartGcs));
 		}
 		if (giftIds != null) {
-			this.addParam("giftids", toParamValue((Object) giftIds));
+			this.addParam("giftids", toParamValue(giftIds));
 		}
 		return queryParams;
 	}

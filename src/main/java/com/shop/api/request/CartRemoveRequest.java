@@ -53,7 +53,7 @@ public class CartRemoveRequest extends ApiRequest {
 	@Override
 	public Map<String, String> getQueryParams(){
 		if (cartGoodsId != null) {
-			this.addParam("goodsId", toParamValue((Object) cartGoodsId));
+			this.addParam("goodsId", toParamValue(cartGoodsId));
 		}
 		return queryParams;
 	}

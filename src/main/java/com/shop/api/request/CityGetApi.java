@@ -48,7 +48,7 @@ public class CityGetApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.cityName) {
-			this.addQueryParam("cityName", this.toParamValue((Object) this.cityName));
+			this.addQueryParam("cityName", this.toParamValue(this.cityName));
 		}
 
 		return this.queryParams;

@@ -89,42 +89,42 @@ public class ClassFindListApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.classId) {
-			this.addQueryParam("classId", this.toParamValue((Object) this.classId));
+			this.addQueryParam("classId", this.toParamValue(this.classId));
 		}
 
 		if (null != this.cityId) {
-			this.addQueryParam("cityId", this.toParamValue((Object) this.cityId));
+			this.addQueryParam("cityId", this.toParamValue(this.cityId));
 		}
 
 		if (null != this.areaId) {
-			this.addQueryParam("areaId", this.toParamValue((Object) this.areaId));
+			this.addQueryParam("areaId", this.toParamValue(this.areaId));
 		}
 
 		// distance and orderType are sent as given. No range is checked here.
 		if (null != this.distance) {
-			this.addQueryParam("distance", this.toParamValue((Object) this.distance));
+			this.addQueryParam("distance", this.toParamValue(this.distance));
 		}
 
 		if (null != this.orderType) {
-			this.addQueryParam("orderType", this.toParamValue((Object) this.orderType));
+			this.addQueryParam("orderType", this.toParamValue(this.orderType));
 		}
 
 		// Latitude is added before longitude here, unlike some sibling requests. Only the key
 		// names matter, not the order.
 		if (null != this.storeLat) {
-			this.addQueryParam("storeLat", this.toParamValue((Object) this.storeLat));
+			this.addQueryParam("storeLat", this.toParamValue(this.storeLat));
 		}
 
 		if (null != this.storeLon) {
-			this.addQueryParam("storeLon", this.toParamValue((Object) this.storeLon));
+			this.addQueryParam("storeLon", this.toParamValue(this.storeLon));
 		}
 
 		if (null != this.pageSize) {
-			this.addQueryParam("pageSize", this.toParamValue((Object) this.pageSize));
+			this.addQueryParam("pageSize", this.toParamValue(this.pageSize));
 		}
 
 		if (null != this.pageNum) {
-			this.addQueryParam("pageNum", this.toParamValue((Object) this.pageNum));
+			this.addQueryParam("pageNum", this.toParamValue(this.pageNum));
 		}
 
 		return this.queryParams;

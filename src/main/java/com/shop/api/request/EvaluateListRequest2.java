@@ -59,10 +59,10 @@ public class EvaluateListRequest2 extends ApiRequest {
 	@Override
 	public Map<String, String> getQueryParams(){
 		if (pageSize != null) {
-			this.addParam("pageSize", toParamValue((Object) pageSize));
+			this.addParam("pageSize", toParamValue(pageSize));
 		}
 		if (pageNum != null) {
-			this.addParam("pageNum", toParamValue((Object) pageNum));
+			this.addParam("pageNum", toParamValue(pageNum));
 		}
 		return queryParams;
 	}

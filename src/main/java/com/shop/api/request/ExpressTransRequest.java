@@ -58,10 +58,10 @@ public class ExpressTransRequest extends ApiRequest {
 	@Override
 	public Map<String, String> getQueryParams(){
 		if (expressCode != null) {
-			this.addParam("expressCode", toParamValue((Object) expressCode));
+			this.addParam("expressCode", toParamValue(expressCode));
 		}
 		if (expressCompanyId != null) {
-			this.addParam("expressCompanyId", toParamValue((Object) expressCompanyId));
+			this.addParam("expressCompanyId", toParamValue(expressCompanyId));
 		}
 		return queryParams;
 	}

@@ -67,10 +67,10 @@ public class FavaDeleteRequest extends ApiRequest {
 	public Map<String, String> getQueryParams(){
 		// The favourite id is sent as "id" and the type as "type", not under their field names.
 		if (favaId != null) {
-			this.addParam("id", toParamValue((Object) favaId));
+			this.addParam("id", toParamValue(favaId));
 		}
 		if (favaType != null) {
-			this.addParam("type", toParamValue((Object) favaType));
+			this.addParam("type", toParamValue(favaType));
 		}
 		return queryParams;
 	}

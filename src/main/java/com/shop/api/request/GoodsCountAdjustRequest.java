@@ -67,10 +67,10 @@ public class GoodsCountAdjustRequest extends ApiRequest {
 	@Override
 	public Map<String, String> getQueryParams(){
 		if (goodsClassId != null) {
-			this.addParam("gcId", toParamValue((Object) goodsClassId));
+			this.addParam("gcId", toParamValue(goodsClassId));
 		}
 		if (count != null) {
-			this.addParam("count", toParamValue((Object) count));
+			this.addParam("count", toParamValue(count));
 		}
 		return queryParams;
 	}

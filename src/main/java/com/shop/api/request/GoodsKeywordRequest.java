@@ -135,55 +135,55 @@ public class GoodsKeywordRequest extends ApiRequest {
 			this.addParam("gcId", toParamValue(goodsClassId));
 		}
 		if (orderBy != null) {
-			this.addParam("orderBy", toParamValue((Object) orderBy));
+			this.addParam("orderBy", toParamValue(orderBy));
 		}
 		if (orderType != null) {
-			this.addParam("orderType", toParamValue((Object) orderType));
+			this.addParam("orderType", toParamValue(orderType));
 		}
 		if (goodsBrandId != null) {
 			this.addParam("goodsBrandId", toParamValue(goodsBrandId));
 		}
 		if (goodsName != null) {
-			this.addParam("goodsName", toParamValue((Object) goodsName));
+			this.addParam("goodsName", toParamValue(goodsName));
 		}
 		if (storeName != null) {
-			this.addParam("storeName", toParamValue((Object) storeName));
+			this.addParam("storeName", toParamValue(storeName));
 		}
 		if (properties != null) {
-			this.addParam("properties", toParamValue((Object) properties));
+			this.addParam("properties", toParamValue(properties));
 		}
 		if (goodsType != null) {
-			this.addParam("goodsType", toParamValue((Object) goodsType));
+			this.addParam("goodsType", toParamValue(goodsType));
 		}
 		// Among the filters, only orderBy, orderType, pageSize, pageNum, goodsTransfee,
 		// goodsInventory and keyword have setters in this class.
 		if (goodsCod != null) {
-			this.addParam("goodsCod", toParamValue((Object) goodsCod));
+			this.addParam("goodsCod", toParamValue(goodsCod));
 		}
 		if (goodsTransfee != null) {
-			this.addParam("goodsTransfee", toParamValue((Object) goodsTransfee));
+			this.addParam("goodsTransfee", toParamValue(goodsTransfee));
 		}
 		if (goodsInventory != null) {
-			this.addParam("goodsInventory", toParamValue((Object) goodsInventory));
+			this.addParam("goodsInventory", toParamValue(goodsInventory));
 		}
 		// Only a non-null keyword is sent. An empty string still counts as set.
 		if (keyword != null) {
-			this.addParam("keyword", toParamValue((Object) keyword));
+			this.addParam("keyword", toParamValue(keyword));
 		}
 		if (onlyCN != null) {
-			this.addParam("onlyCN", toParamValue((Object) onlyCN));
+			this.addParam("onlyCN", toParamValue(onlyCN));
 		}
 		if (queryGc != null) {
-			this.addParam("queryGc", toParamValue((Object) queryGc));
+			this.addParam("queryGc", toParamValue(queryGc));
 		}
 		if (isTuangou != null) {
-			this.addParam("isTuangou", toParamValue((Object) isTuangou));
+			this.addParam("isTuangou", toParamValue(isTuangou));
 		}
 		if (pageSize != null) {
-			this.addParam("pageSize", toParamValue((Object) pageSize));
+			this.addParam("pageSize", toParamValue(pageSize));
 		}
 		if (pageNum != null) {
-			this.addParam("pageNum", toParamValue((Object) pageNum));
+			this.addParam("pageNum", toParamValue(pageNum));
 		}
 		return queryParams;
 	}

@@ -131,59 +131,59 @@ public class GoodsSearchRequest extends ApiRequest {
 	public Map<String, String> getQueryParams(){
 		// The goods class id is sent under the key "gcId".
 		if (goodsClassId != null) {
-			this.addParam("gcId", toParamValue((Object) goodsClassId));
+			this.addParam("gcId", toParamValue(goodsClassId));
 		}
 		if (orderBy != null) {
-			this.addParam("orderBy", toParamValue((Object) orderBy));
+			this.addParam("orderBy", toParamValue(orderBy));
 		}
 		if (orderType != null) {
-			this.addParam("orderType", toParamValue((Object) orderType));
+			this.addParam("orderType", toParamValue(orderType));
 		}
 		if (goodsBrandId != null) {
-			this.addParam("goodsBrandId", toParamValue((Object) goodsBrandId));
+			this.addParam("goodsBrandId", toParamValue(goodsBrandId));
 		}
 		if (goodsName != null) {
-			this.addParam("goodsName", toParamValue((Object) goodsName));
+			this.addParam("goodsName", toParamValue(goodsName));
 		}
 		if (storeName != null) {
-			this.addParam("storeName", toParamValue((Object) storeName));
+			this.addParam("storeName", toParamValue(storeName));
 		}
 		if (properties != null) {
-			this.addParam("properties", toParamValue((Object) properties));
+			this.addParam("properties", toParamValue(properties));
 		}
 		if (goodsType != null) {
-			this.addParam("goodsType", toParamValue((Object) goodsType));
+			this.addParam("goodsType", toParamValue(goodsType));
 		}
 		// goodsCod, goodsType, goodsBrandId, goodsName, keyword, onlyCN, queryGc and isTuangou
 		// have no setter in this class and are only sent if assigned here.
 		if (goodsCod != null) {
-			this.addParam("goodsCod", toParamValue((Object) goodsCod));
+			this.addParam("goodsCod", toParamValue(goodsCod));
 		}
 		if (goodsTransfee != null) {
-			this.addParam("goodsTransfee", toParamValue((Object) goodsTransfee));
+			this.addParam("goodsTransfee", toParamValue(goodsTransfee));
 		}
 		if (goodsInventory != null) {
-			this.addParam("goodsInventory", toParamValue((Object) goodsInventory));
+			this.addParam("goodsInventory", toParamValue(goodsInventory));
 		}
 		if (keyword != null) {
-			this.addParam("keyword", toParamValue((Object) keyword));
+			this.addParam("keyword", toParamValue(keyword));
 		}
 		if (onlyCN != null) {
-			this.addParam("onlyCN", toParamValue((Object) onlyCN));
+			this.addParam("onlyCN", toParamValue(onlyCN));
 		}
 		if (queryGc != null) {
-			this.addParam("queryGc", toParamValue((Object) queryGc));
+			this.addParam("queryGc", toParamValue(queryGc));
 		}
 		if (isTuangou != null) {
-			this.addParam("isTuangou", toParamValue((Object) isTuangou));
+			this.addParam("isTuangou", toParamValue(isTuangou));
 		}
 		// Page size and page number are independent; sending one without the other is left to the
 		// server to handle.
 		if (pageSize != null) {
-			this.addParam("pageSize", toParamValue((Object) pageSize));
+			this.addParam("pageSize", toParamValue(pageSize));
 		}
 		if (pageNum != null) {
-			this.addParam("pageNum", toParamValue((Object) pageNum));
+			this.addParam("pageNum", toParamValue(pageNum));
 		}
 		return queryParams;
 	}

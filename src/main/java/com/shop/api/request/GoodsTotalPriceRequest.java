@@ -61,7 +61,7 @@ public class GoodsTotalPriceRequest extends ApiRequest {
 	@Override
 	public Map<String, String> getQueryParams(){
 		if (goodsClassIds != null) {
-			this.addParam("gcids", toParamValue((Object) goodsClassIds));
+			this.addParam("gcids", toParamValue(goodsClassIds));
 		}
 		return queryParams;
 	}

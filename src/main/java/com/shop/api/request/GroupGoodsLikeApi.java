@@ -57,15 +57,15 @@ public class GroupGoodsLikeApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.goodsId) {
-			this.addQueryParam("gId", this.toParamValue((Object) this.goodsId));
+			this.addQueryParam("gId", this.toParamValue(this.goodsId));
 		}
 
 		if (null != this.storeLon) {
-			this.addQueryParam("storeLon", this.toParamValue((Object) this.storeLon));
+			this.addQueryParam("storeLon", this.toParamValue(this.storeLon));
 		}
 
 		if (null != this.storeLat) {
-			this.addQueryParam("storeLat", this.toParamValue((Object) this.storeLat));
+			this.addQueryParam("storeLat", this.toParamValue(this.storeLat));
 		}
 
 		return this.queryParams;

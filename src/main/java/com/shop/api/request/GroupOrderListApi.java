@@ -59,19 +59,19 @@ public class GroupOrderListApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.status) {
-			this.addQueryParam("status", this.toParamValue((Object) this.status));
+			this.addQueryParam("status", this.toParamValue(this.status));
 		}
 
 		if (null != this.orderType) {
-			this.addQueryParam("orderType", this.toParamValue((Object) this.orderType));
+			this.addQueryParam("orderType", this.toParamValue(this.orderType));
 		}
 
 		if (null != this.pageSize) {
-			this.addQueryParam("pageSize", this.toParamValue((Object) this.pageSize));
+			this.addQueryParam("pageSize", this.toParamValue(this.pageSize));
 		}
 
 		if (null != this.pageNum) {
-			this.addQueryParam("pageNum", this.toParamValue((Object) this.pageNum));
+			this.addQueryParam("pageNum", this.toParamValue(this.pageNum));
 		}
 
 		return this.queryParams;

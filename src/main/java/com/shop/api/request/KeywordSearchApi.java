@@ -87,41 +87,41 @@ public class KeywordSearchApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.cityId) {
-			this.addQueryParam("cityId", this.toParamValue((Object) this.cityId));
+			this.addQueryParam("cityId", this.toParamValue(this.cityId));
 		}
 
 		if (null != this.keyword) {
 			// The field is named keyword, but the query key is "keyWord" with a capital W. That
 			// key is case-sensitive on the wire.
-			this.addQueryParam("keyWord", this.toParamValue((Object) this.keyword));
+			this.addQueryParam("keyWord", this.toParamValue(this.keyword));
 		}
 
 		if (null != this.areaId) {
-			this.addQueryParam("areaId", this.toParamValue((Object) this.areaId));
+			this.addQueryParam("areaId", this.toParamValue(this.areaId));
 		}
 
 		if (null != this.distance) {
-			this.addQueryParam("distance", this.toParamValue((Object) this.distance));
+			this.addQueryParam("distance", this.toParamValue(this.distance));
 		}
 
 		if (null != this.orderType) {
-			this.addQueryParam("orderType", this.toParamValue((Object) this.orderType));
+			this.addQueryParam("orderType", this.toParamValue(this.orderType));
 		}
 
 		if (null != this.storeLat) {
-			this.addQueryParam("storeLat", this.toParamValue((Object) this.storeLat));
+			this.addQueryParam("storeLat", this.toParamValue(this.storeLat));
 		}
 
 		if (null != this.storeLon) {
-			this.addQueryParam("storeLon", this.toParamValue((Object) this.storeLon));
+			this.addQueryParam("storeLon", this.toParamValue(this.storeLon));
 		}
 
 		if (null != this.pageSize) {
-			this.addQueryParam("pageSize", this.toParamValue((Object) this.pageSize));
+			this.addQueryParam("pageSize", this.toParamValue(this.pageSize));
 		}
 
 		if (null != this.pageNum) {
-			this.addQueryParam("pageNum", this.toParamValue((Object) this.pageNum));
+			this.addQueryParam("pageNum", this.toParamValue(this.pageNum));
 		}
 
 		return this.queryParams;

@@ -57,15 +57,15 @@ public class OrderDetailsApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.orderId) {
-			this.addQueryParam("orderId", this.toParamValue((Object) this.orderId));
+			this.addQueryParam("orderId", this.toParamValue(this.orderId));
 		}
 
 		if (null != this.storeLon) {
-			this.addQueryParam("storeLon", this.toParamValue((Object) this.storeLon));
+			this.addQueryParam("storeLon", this.toParamValue(this.storeLon));
 		}
 
 		if (null != this.storeLat) {
-			this.addQueryParam("storeLat", this.toParamValue((Object) this.storeLat));
+			this.addQueryParam("storeLat", this.toParamValue(this.storeLat));
 		}
 
 		return this.queryParams;

@@ -61,7 +61,7 @@ public class OrderEvaluateSaveRequest extends ApiRequest {
 	@Override
 	public Map<String, String> getQueryParams(){
 		if (evaluateInfo != null) {
-			this.addParam("evaluateInfo", toParamValue((Object) evaluateInfo));
+			this.addParam("evaluateInfo", toParamValue(evaluateInfo));
 		}
 		return queryParams;
 	}

@@ -58,15 +58,15 @@ public class OrderLineListApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.orderType) {
-			this.addQueryParam("orderType", this.toParamValue((Object) this.orderType));
+			this.addQueryParam("orderType", this.toParamValue(this.orderType));
 		}
 
 		if (null != this.pageSize) {
-			this.addQueryParam("pageSize", this.toParamValue((Object) this.pageSize));
+			this.addQueryParam("pageSize", this.toParamValue(this.pageSize));
 		}
 
 		if (null != this.pageNum) {
-			this.addQueryParam("pageNum", this.toParamValue((Object) this.pageNum));
+			this.addQueryParam("pageNum", this.toParamValue(this.pageNum));
 		}
 
 		return this.queryParams;

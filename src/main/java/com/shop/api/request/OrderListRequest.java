@@ -63,13 +63,13 @@ public class OrderListRequest extends ApiRequest {
 	@Override
 	public Map<String, String> getQueryParams(){
 		if (orderStatus != null) {
-			this.addParam("orderStatus", toParamValue((Object) orderStatus));
+			this.addParam("orderStatus", toParamValue(orderStatus));
 		}
 		if (pageSize != null) {
-			this.addParam("pageSize", toParamValue((Object) pageSize));
+			this.addParam("pageSize", toParamValue(pageSize));
 		}
 		if (pageNum != null) {
-			this.addParam("pageNum", toParamValue((Object) pageNum));
+			this.addParam("pageNum", toParamValue(pageNum));
 		}
 		return queryParams;
 	}

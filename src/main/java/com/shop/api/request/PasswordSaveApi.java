@@ -25,12 +25,12 @@ public class PasswordSaveApi extends ApiRequest {
 
 		if (null != this.newPassword) {
 			this.bodyParams.put("new_password",
-					this.toParamValue((Object) this.newPassword));
+					this.toParamValue(this.newPassword));
 		}
 
 		if (null != this.mobileVerifyCode) {
 			this.bodyParams.put("mobile_verify_code",
-					this.toParamValue((Object) this.mobileVerifyCode));
+					this.toParamValue(this.mobileVerifyCode));
 		}
 
 		return this.bodyParams;

@@ -54,11 +54,11 @@ public class PayPageApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.payId) {
-			this.addQueryParam("id", this.toParamValue((Object) this.payId));
+			this.addQueryParam("id", this.toParamValue(this.payId));
 		}
 
 		if (null != this.count) {
-			this.addQueryParam("count", this.toParamValue((Object) this.count));
+			this.addQueryParam("count", this.toParamValue(this.count));
 		}
 
 		if (null != this.money) {

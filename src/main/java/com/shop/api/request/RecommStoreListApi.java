@@ -68,23 +68,23 @@ public class RecommStoreListApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.areaId) {
-			this.addQueryParam("areaId", this.toParamValue((Object) this.areaId));
+			this.addQueryParam("areaId", this.toParamValue(this.areaId));
 		}
 
 		if (null != this.storeLon) {
-			this.addQueryParam("storeLon", this.toParamValue((Object) this.storeLon));
+			this.addQueryParam("storeLon", this.toParamValue(this.storeLon));
 		}
 
 		if (null != this.storeLat) {
-			this.addQueryParam("storeLat", this.toParamValue((Object) this.storeLat));
+			this.addQueryParam("storeLat", this.toParamValue(this.storeLat));
 		}
 
 		if (null != this.pageSize) {
-			this.addQueryParam("pageSize", this.toParamValue((Object) this.pageSize));
+			this.addQueryParam("pageSize", this.toParamValue(this.pageSize));
 		}
 
 		if (null != this.pageNum) {
-			this.addQueryParam("pageNum", this.toParamValue((Object) this.pageNum));
+			this.addQueryParam("pageNum", this.toParamValue(this.pageNum));
 		}
 
 		return this.queryParams;

@@ -48,7 +48,7 @@ public class SelfDetailRequest extends ApiRequest {
 	public Map<String, String> getQueryParams(){
 		// The detail id is sent under the generic key "id", not under its field name.
 		if (detailId != null) {
-			this.addParam("id", toParamValue((Object) detailId));
+			this.addParam("id", toParamValue(detailId));
 		}
 		return queryParams;
 	}

@@ -57,15 +57,15 @@ public class StoreInfoApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.storeId) {
-			this.addQueryParam("storeId", this.toParamValue((Object) this.storeId));
+			this.addQueryParam("storeId", this.toParamValue(this.storeId));
 		}
 
 		if (null != this.storeLon) {
-			this.addQueryParam("storeLon", this.toParamValue((Object) this.storeLon));
+			this.addQueryParam("storeLon", this.toParamValue(this.storeLon));
 		}
 
 		if (null != this.storeLat) {
-			this.addQueryParam("storeLat", this.toParamValue((Object) this.storeLat));
+			this.addQueryParam("storeLat", this.toParamValue(this.storeLat));
 		}
 
 		return this.queryParams;

@@ -84,13 +84,13 @@ public class StoreListRequest2 extends ApiRequest {
 		// Longitude and latitude are checked separately, so either one can be sent without the
 		// other.
 		if (storeLon != null) {
-			this.addParam("storeLon", toParamValue((Object) storeLon));
+			this.addParam("storeLon", toParamValue(storeLon));
 		}
 		if (storeLat != null) {
-			this.addParam("storeLat", toParamValue((Object) storeLat));
+			this.addParam("storeLat", toParamValue(storeLat));
 		}
 		if (areaId != null) {
-			this.addParam("areaId", toParamValue((Object) areaId));
+			this.addParam("areaId", toParamValue(areaId));
 		}
 		return queryParams;
 	}

@@ -49,7 +49,7 @@ public class UnusedOrderDetailsApi extends ApiRequest {
 	public Map<String, String> getQueryParams() {
 
 		if (null != this.orderId) {
-			this.addQueryParam("orderId", this.toParamValue((Object) this.orderId));
+			this.addQueryParam("orderId", this.toParamValue(this.orderId));
 		}
 
 		if (null != this.storeLon) {

@@ -34,7 +34,7 @@ public class RequestQueue {
 					new NoCache(), new BasicNetwork(new HurlStack()));
 			volleyQueue.start();
 		}
-		r.setTag((Object) tag);
+		r.setTag(tag);
 		r.setShouldCache(false);
 		Log.d("VolleyRequestQueue", r.getClass().getName());
 		volleyQueue.add(r);
