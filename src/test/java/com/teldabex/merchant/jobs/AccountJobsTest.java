@@ -21,7 +21,7 @@ import cn.sharesdk.framework.Platform;
 import cn.sharesdk.framework.ShareSDK;
 import cn.sharesdk.wechat.friends.Wechat;
 
-/** Jobs 2, 4–7: log in, apply to join through WeChat, register, bind and reset the password, against the stand-in. */
+/** Log in, apply to join through WeChat, register, bind and reset the password, against the stand-in. */
 public class AccountJobsTest extends AccountPages {
 
     @After

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 12 (scan a customer's code), 13 (typed code), 14 (confirm consumption), 15 (several codes of one order). */
+/** Scanning a customer's code, a typed code, confirming the consumption and several codes of one order. */
 public class ConsumeCodesTest extends HomeRun {
 
     private View mainScanButton() {

@@ -18,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Jobs 30–33: the fund records menu, a gain kind's menu, its summary for a date range and its detail list. */
+/** The fund records menu, a gain kind's menu, its summary for a date range and its detail list. */
 public class FundRecordsTest extends ServicesWalletRun {
 
     private Activity menu;

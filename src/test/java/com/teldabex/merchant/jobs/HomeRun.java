@@ -13,7 +13,7 @@ import com.teldabex.merchant.R;
 
 import org.robolectric.RuntimeEnvironment;
 
-/** The main page of the seeded merchant, and the ways its tests act on pages (issue 10). */
+/** The main page of the seeded merchant, and the ways its tests act on pages. */
 abstract class HomeRun extends JobRun {
     protected Activity main;
 

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Job 48: the invitation QR page and the invitation and share pages of its menu. */
+/** The invitation QR page and the invitation and share pages of its menu. */
 public class InvitationShareTest extends HomeRun {
     private static final String SHARE_TEXT = "鲜味小馆邀您尝鲜，注册即送20元代金券";
     private Activity qrPage;

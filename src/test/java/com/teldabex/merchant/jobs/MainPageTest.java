@@ -25,7 +25,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 11 (main page), 37 (the merchant's payment QR page) and 38 (store photos). */
+/** The main page, the merchant's payment QR page and the store photos. */
 public class MainPageTest extends HomeRun {
 
     @Test

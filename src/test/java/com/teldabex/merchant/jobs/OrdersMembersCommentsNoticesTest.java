@@ -47,7 +47,7 @@ import java.util.List;
 import java.util.function.Predicate;
 
 /**
- * Issue 11: the order menu and lists, order details, refunds, members, comments and replies, and
+ * The order menu and lists, order details, refunds, members, comments and replies, and
  * notices, each opened from the main page as the user does, against the backend stand-in.
  */
 public class OrdersMembersCommentsNoticesTest extends JobRun {

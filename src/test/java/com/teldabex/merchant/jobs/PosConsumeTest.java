@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.albeza.yfbpluginmerchant.YSPayAssist;
 
-/** Job 16: the card-swipe (POS) consume page and its pay plugin. */
+/** The card-swipe (POS) consume page and its pay plugin. */
 public class PosConsumeTest extends HomeRun {
     private static final String CUSTOMER = "13911110001";
 

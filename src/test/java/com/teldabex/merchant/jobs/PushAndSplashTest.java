@@ -22,7 +22,7 @@ import java.util.List;
 
 import cn.jpush.android.a.f;
 
-/** Job 47: the push receiver on the push service's broadcasts; job 49: the splash page. */
+/** The push receiver on the push service's broadcasts, and the splash page. */
 public class PushAndSplashTest extends ServicesWalletRun {
 
     /** A broadcast of the push service to the app. */

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 24–26: the service tab's coupon lists, their shelves and a service's detail. */
+/** The service tab's coupon lists, their shelves and a service's detail. */
 public class ServiceCouponsTest extends ServicesWalletRun {
 
     private Activity main;

@@ -13,7 +13,7 @@ import com.teldabex.merchant.JobRun;
 
 import org.robolectric.shadows.ShadowDialog;
 
-/** The main page of a seeded merchant and the ways the service and wallet tests act on pages (issue 12). */
+/** The main page of a seeded merchant and the ways the service and wallet tests act on pages. */
 abstract class ServicesWalletRun extends JobRun {
 
     /** Starts the app with the account's login stored and opens a tab of the main page. */

@@ -34,7 +34,7 @@ import java.util.List;
 
 import backend.StandInServer;
 
-/** Jobs 42 (settings), 43 (about), 44 (help), 45 (feedback) and 3 (update check), against the stand-in. */
+/** Settings, about, help, feedback and the update check, against the stand-in. */
 public class SettingsJobsTest extends AccountPages {
 
     @Test

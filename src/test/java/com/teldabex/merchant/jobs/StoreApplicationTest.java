@@ -50,7 +50,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 9: the store application of a merchant whose application failed the review (seed account
+ * The store application of a merchant whose application failed the review (seed account
  * 13800000002): audit status, store data with address and industry, photos and submit, and the main
  * business and detail category pages.
  */
@@ -83,7 +83,7 @@ public class StoreApplicationTest extends JobRun {
         click(R.id.commit);
         assertToast(R.string.please_complete_info, R.string.store_location);
 
-        // Job 39: region from the picker, detail text, and a point from the map search page.
+        // The region from the picker, detail text, and a point from the map search page.
         Activity step1 = current;
         click(R.id.storeAddress);
         Intent addressPage = open();
@@ -120,7 +120,7 @@ public class StoreApplicationTest extends JobRun {
         click(R.id.commit);
         assertToast(R.string.please_complete_info, R.string.industry_belong_to);
 
-        // Job 40: industry and categories, two levels from the stand-in.
+        // The industry and categories, two levels from the stand-in.
         click(R.id.className);
         Intent categoryPage = open();
         await(() -> find(current.getWindow().getDecorView(), "火锅") != null);

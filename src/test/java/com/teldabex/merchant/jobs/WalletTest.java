@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import java.util.List;
 
-/** Jobs 27–29 and 46: the wallet tab, withdrawing cash, the withdrawal records and the withdraw password. */
+/** The wallet tab, withdrawing cash, the withdrawal records and the withdraw password. */
 public class WalletTest extends ServicesWalletRun {
 
     /** Waits for the withdraw page's two answers: the balance and the account it pays to. */
