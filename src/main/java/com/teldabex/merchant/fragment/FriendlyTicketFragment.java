@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
-import com.teldabex.app.libbusiness.common.a.CommonAdapter;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CommonAdapter;
 import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;
 import com.teldabex.app.libbusiness.common.widget.EmptyView;
 import com.teldabex.app.libbusiness.common.widget.RefreshLoadMoreListView;

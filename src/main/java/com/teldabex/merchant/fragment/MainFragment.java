@@ -34,7 +34,7 @@ import com.shop.model.SysVersionControlBO;
 import com.shop.api.request.VersionGetNewRequest;
 import com.shop.api.request.VersionGetNewTask;
 import com.shop.api.response.UpdateResponse;
-import com.teldabex.app.libbusiness.common.a.FragmentListPagerAdapter;
+import com.teldabex.app.libbusiness.common.adapter.FragmentListPagerAdapter;
 import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry;
 import com.teldabex.app.libbusiness.common.router.RouterProvider;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMerchantMainFragment;

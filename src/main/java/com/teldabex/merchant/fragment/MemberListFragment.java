@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.fragment.base.PullToRefreshListViewPagerFragment;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMemberFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.MemberEntity;

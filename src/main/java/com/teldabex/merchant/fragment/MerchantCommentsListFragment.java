@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMerchantCommentsListFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.CommentEntity;
 import com.teldabex.app.libbusiness.common.utils.ImageUtils;

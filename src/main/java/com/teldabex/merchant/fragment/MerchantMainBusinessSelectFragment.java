@@ -10,8 +10,8 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
-import com.teldabex.app.libbusiness.common.a.CommonAdapter;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CommonAdapter;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMainBusinessSelectFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.ImageEntity;
 import com.teldabex.merchant.R;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseMerchantNoteListFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.NoteEntity;
 import com.teldabex.merchant.R;

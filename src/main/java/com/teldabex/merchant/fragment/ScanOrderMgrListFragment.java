@@ -2,7 +2,7 @@ package com.teldabex.merchant.fragment;
 
 import android.view.View;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseScanOrderMgrListFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;
 import com.teldabex.merchant.R;

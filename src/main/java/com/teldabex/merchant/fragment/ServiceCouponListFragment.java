@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseServiceCouponListFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;
 import com.teldabex.app.libbusiness.common.utils.ImageUtils;

@@ -14,8 +14,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
-import com.teldabex.app.libbusiness.common.a.CommonAdapter;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CommonAdapter;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseConsumePosFragment;
 import com.teldabex.app.libbusiness.common.utils.VerifyUtils;
 import com.teldabex.app.libbusiness.common.widget.FullExpandingListView;

@@ -1,6 +1,6 @@
 package com.teldabex.merchant.fragment;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseTicketOrderMgrListFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;
 import com.teldabex.merchant.R;

@@ -2,7 +2,7 @@ package com.teldabex.merchant.fragment;
 
 import android.widget.TextView;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseWalletFundRecordDetailListFragment;
 import com.teldabex.app.libbusiness.common.network.api.merchant.GainCategory;
 import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
-import com.teldabex.app.libbusiness.common.a.CommonAdapter;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CommonAdapter;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseWalletFundRecordSummaryFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.Entity;
 import com.teldabex.app.libbusiness.common.pojo.index.PriceEntity;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.teldabex.app.libbusiness.R;
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.fragment.base.PullToRefreshListViewPagerFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.InvitationManEntity;
 import com.teldabex.app.libbusiness.common.utils.ImageUtils;

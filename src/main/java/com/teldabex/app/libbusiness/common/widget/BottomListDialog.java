@@ -8,8 +8,8 @@ import android.widget.Button;
 import android.widget.ListView;
 
 import com.teldabex.app.libbusiness.R;
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
-import com.teldabex.app.libbusiness.common.a.CommonAdapter;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CommonAdapter;
 
 import java.util.List;
 

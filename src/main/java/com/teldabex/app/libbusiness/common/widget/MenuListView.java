@@ -10,8 +10,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.teldabex.app.libbusiness.R;
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
-import com.teldabex.app.libbusiness.common.a.CommonAdapter;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CommonAdapter;
 
 import java.util.List;
 

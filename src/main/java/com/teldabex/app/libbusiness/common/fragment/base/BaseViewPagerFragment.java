@@ -10,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.teldabex.app.libbusiness.R;
-import com.teldabex.app.libbusiness.common.a.FragmentListPagerAdapter;
-import com.teldabex.app.libbusiness.common.a.ViewListPagerAdapter;
+import com.teldabex.app.libbusiness.common.adapter.FragmentListPagerAdapter;
+import com.teldabex.app.libbusiness.common.adapter.ViewListPagerAdapter;
 import com.teldabex.app.libbusiness.common.utils.CustomViewPager;
 import com.teldabex.app.libbusiness.common.widget.ViewPagerIndicator;
 

@@ -11,8 +11,8 @@ import android.widget.AdapterView;
 import android.widget.ListView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
-import com.teldabex.app.libbusiness.common.a.CommonAdapter;
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CommonAdapter;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.utils.ListUtils;
 import com.teldabex.app.libbusiness.common.widget.EmptyView;
 import com.teldabex.app.libbusiness.common.widget.RefreshLoadMoreListView;

@@ -11,8 +11,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.teldabex.app.libbusiness.R;
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
-import com.teldabex.app.libbusiness.common.a.CommonAdapter;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CommonAdapter;
 import com.teldabex.app.libbusiness.common.fragment.module.service.BaseSrvEnvPhotoFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.IconEntity;
 import com.teldabex.app.libbusiness.common.utils.ImageUtils;

@@ -11,7 +11,7 @@ import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.teldabex.app.libbusiness.R;
-import com.teldabex.app.libbusiness.common.a.CachedViewHolder;
+import com.teldabex.app.libbusiness.common.adapter.CachedViewHolder;
 import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry;
 import com.teldabex.app.libbusiness.common.fragment.module.merchant.BaseServiceCouponListFragment;
 import com.teldabex.app.libbusiness.common.pojo.index.CouponEntity;

@@ -1,4 +1,4 @@
-package com.teldabex.app.libbusiness.common.a;
+package com.teldabex.app.libbusiness.common.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
