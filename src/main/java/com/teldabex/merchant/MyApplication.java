@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import cn.jpush.android.a.f;
-import cn.jpush.android.a.h;
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.TagAliasCallback;
 
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
@@ -68,10 +68,10 @@ public class MyApplication extends BaseApplication {
         return instance;
     }
 
-    public void setPushAlias(h callback) {
+    public void setPushAlias(TagAliasCallback callback) {
         // The alias is the environment prefix followed by the stored user id, so a user with no id
         // yet gets the prefix plus "0".
-        f.a(this, ServerConfig.envPrefix + getSavedUserId(), callback);
+        JPushInterface.setAlias(this, ServerConfig.envPrefix + getSavedUserId(), callback);
 
     }
 
@@ -131,7 +131,7 @@ public class MyApplication extends BaseApplication {
         instance = this;
         FragmentRegistry.registerFragments();
         com.d.c.a.a(this);
-        f.a(this);
+        JPushInterface.init(this);
         initImageLoader(this);
 
     }

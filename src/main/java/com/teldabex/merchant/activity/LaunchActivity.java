@@ -3,7 +3,7 @@ package com.teldabex.merchant.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import cn.jpush.android.a.f;
+import cn.jpush.android.api.JPushInterface;
 
 import com.teldabex.app.libbusiness.common.router.RouterProvider;
 import com.teldabex.merchant.R;
@@ -27,12 +27,12 @@ public class LaunchActivity extends Activity {
 	protected void onPause() {
 		super.onPause();
 		// The push library is notified of pause and resume so that it tracks this screen.
-		f.c(getApplicationContext());
+		JPushInterface.onPause(getApplicationContext());
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		f.b(getApplicationContext());
+		JPushInterface.onResume(getApplicationContext());
 	}
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import cn.albeza.yfbpluginmerchant.MainActivity;
-import cn.jpush.android.a.f;
+import cn.jpush.android.api.JPushInterface;
 
 import com.teldabex.app.libbusiness.data.db.mgr.NotificationMsgMgr;
 
@@ -22,17 +22,17 @@ public class JPushMessageReceiver extends BroadcastReceiver {
         Bundle bundle = intent.getExtras();
         Log.e("JPush", "[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + buildExtrasLog(bundle));
 
-        if (f.b_3.equals(intent.getAction())) {
-            String regId = bundle.getString(f.l_2);
+        if (JPushInterface.ACTION_REGISTRATION_ID.equals(intent.getAction())) {
+            String regId = bundle.getString(JPushInterface.EXTRA_REGISTRATION_ID);
             Log.e("JPush", "[MyReceiver] 接收Registration Id : " + regId);
 
-        } else if (f.e.equals(intent.getAction())) {
-            Log.e("JPush", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(f.t));
+        } else if (JPushInterface.ACTION_MESSAGE_RECEIVED.equals(intent.getAction())) {
+            Log.e("JPush", "[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString(JPushInterface.EXTRA_MESSAGE));
             saveNotification(context, bundle);
 
-        } else if (f.f.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(intent.getAction())) {
             Log.e("JPush", "[MyReceiver] 接收到推送下来的通知");
-            int notifactionId = bundle.getInt(f.x);
+            int notifactionId = bundle.getInt(JPushInterface.EXTRA_NOTIFICATION_ID);
             Log.e("JPush", "[MyReceiver] 接收到推送下来的通知的ID: " + notifactionId);
             try {
                 if(MainFragment.handle != null) {
@@ -41,10 +41,10 @@ public class JPushMessageReceiver extends BroadcastReceiver {
             } catch (Exception e){
             }
 
-        } else if (f.g.equals(intent.getAction())) {
+        } else if (JPushInterface.ACTION_NOTIFICATION_OPENED.equals(intent.getAction())) {
             Log.e("JPush", "[MyReceiver] 用户点击打开了通知");
 
-            String msg = bundle.getString(f.w);
+            String msg = bundle.getString(JPushInterface.EXTRA_EXTRA);
             if (!TextUtils.isEmpty(msg)) {
                 try {
                     JSONObject extras = new JSONObject(msg);
@@ -61,11 +61,11 @@ public class JPushMessageReceiver extends BroadcastReceiver {
 
             }
 
-        } else if (f.E.equals(intent.getAction())) {
-            Log.e("JPush", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(f.w));
+        } else if (JPushInterface.ACTION_RICHPUSH_CALLBACK.equals(intent.getAction())) {
+            Log.e("JPush", "[MyReceiver] 用户收到到RICH PUSH CALLBACK: " + bundle.getString(JPushInterface.EXTRA_EXTRA));
 
-        } else if (f.a_4.equals(intent.getAction())) {
-            boolean connected = intent.getBooleanExtra(f.k, false);
+        } else if (JPushInterface.ACTION_CONNECTION_CHANGE.equals(intent.getAction())) {
+            boolean connected = intent.getBooleanExtra(JPushInterface.EXTRA_CONNECTION_CHANGE, false);
             Log.w("JPush", "[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
         } else {
             Log.e("JPush", "[MyReceiver] Unhandled intent - " + intent.getAction());
@@ -76,9 +76,9 @@ public class JPushMessageReceiver extends BroadcastReceiver {
     private static String buildExtrasLog(Bundle bundle) {
         StringBuilder sb = new StringBuilder();
         for (String key : bundle.keySet()) {
-            if (key.equals(f.x)) {
+            if (key.equals(JPushInterface.EXTRA_NOTIFICATION_ID)) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getInt(key));
-            } else if (key.equals(f.k)) {
+            } else if (key.equals(JPushInterface.EXTRA_CONNECTION_CHANGE)) {
                 sb.append("\nkey:" + key + ", value:" + bundle.getBoolean(key));
             } else {
                 sb.append("\nkey:" + key + ", value:" + bundle.getString(key));
@@ -89,8 +89,8 @@ public class JPushMessageReceiver extends BroadcastReceiver {
 
     //保存收到的推送消息
     private void saveNotification(Context context, Bundle bundle) {
-        String title = bundle.getString(f.t);
-        String message = bundle.getString(f.w);
+        String title = bundle.getString(JPushInterface.EXTRA_MESSAGE);
+        String message = bundle.getString(JPushInterface.EXTRA_EXTRA);
         NotificationMsgMgr.addMessage(title, message);
     }
 

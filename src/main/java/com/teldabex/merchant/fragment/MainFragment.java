@@ -24,7 +24,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import cn.albeza.yfbpluginmerchant.MainActivity;
-import cn.jpush.android.a.h;
+import cn.jpush.android.api.TagAliasCallback;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -449,9 +449,9 @@ public class MainFragment extends BaseMerchantMainFragment {
     protected void initInfo(MerchantEntity entity) {
         MyApplication application = MyApplication.getInstance();
         application.setUserId(entity.id);
-        application.setPushAlias(new h() {
+        application.setPushAlias(new TagAliasCallback() {
             @Override
-            public void a(int i, String s, Set<String> set) {
+            public void gotResult(int i, String s, Set<String> set) {
 
             }
         });

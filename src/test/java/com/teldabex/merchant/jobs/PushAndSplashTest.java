@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import cn.jpush.android.a.f;
+import cn.jpush.android.api.JPushInterface;
 
 /** The push receiver on the push service's broadcasts, and the splash page. */
 public class PushAndSplashTest extends ServicesWalletRun {
@@ -37,16 +37,16 @@ public class PushAndSplashTest extends ServicesWalletRun {
 
     @Test
     public void aCustomMessageIsStoredAndANotificationRefreshesTheOrderCount() throws Exception {
-        f.alias = null;
+        JPushInterface.alias = null;
         openTab("13800000001", R.id.rb_order);
         Activity main = current;
         await(() -> orderMark(main).equals("4"));
         assertEquals("4", orderMark(main));
-        await(() -> f.alias != null);
-        assertEquals(ServerConfig.envPrefix + 2001, f.alias);
+        await(() -> JPushInterface.alias != null);
+        assertEquals(ServerConfig.envPrefix + 2001, JPushInterface.alias);
 
-        push(new Intent(f.e).putExtra(f.t, "您的评价有了新回复")
-                .putExtra(f.w, "{\"messageType\":\"1\",\"id\":\"6001\",\"replyTime\":\"Mon Dec 14 16:37:01 GMT 2026\"}"));
+        push(new Intent(JPushInterface.ACTION_MESSAGE_RECEIVED).putExtra(JPushInterface.EXTRA_MESSAGE, "您的评价有了新回复")
+                .putExtra(JPushInterface.EXTRA_EXTRA, "{\"messageType\":\"1\",\"id\":\"6001\",\"replyTime\":\"Mon Dec 14 16:37:01 GMT 2026\"}"));
         assertEquals(1, NotificationMsgMgr.getAllMessageCount(1));
         assertEquals(1, NotificationMsgMgr.getNewMessageCount());
 
@@ -61,7 +61,7 @@ public class PushAndSplashTest extends ServicesWalletRun {
         // again on the push service's notification.
         current = main;
         assertEquals("4", orderMark(main));
-        push(new Intent(f.f).putExtra(f.x, 7));
+        push(new Intent(JPushInterface.ACTION_NOTIFICATION_RECEIVED).putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7));
         await(() -> orderMark(main).equals("3"));
         assertEquals("3", orderMark(main));
     }
