@@ -130,7 +130,7 @@ public class MyApplication extends BaseApplication {
         initApiHost();
         instance = this;
         FragmentRegistry.registerFragments();
-        com.d.c.a.a(this);
+        com.pgyersdk.crash.PgyCrashManager.register(this);
         JPushInterface.init(this);
         initImageLoader(this);
 

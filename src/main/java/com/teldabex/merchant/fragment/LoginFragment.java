@@ -120,9 +120,9 @@ public class LoginFragment extends BaseMerchantLoginFragment implements View.OnC
 
     private void pgyUpdateListener() {
         isPgy = true;
-        com.d.f.a.a(getActivity(), getString(R.string.provider_file), new com.d.f.b() {
+        com.pgyersdk.update.PgyUpdateManager.register(getActivity(), getString(R.string.provider_file), new com.pgyersdk.update.UpdateManagerListener() {
             @Override
-            public void a(final String response) {
+            public void onUpdateAvailable(final String response) {
                 //自定义更新弹窗
                 JSONObject json = null;
                 try {
@@ -147,7 +147,7 @@ public class LoginFragment extends BaseMerchantLoginFragment implements View.OnC
                                             JSONObject mObject = json.getJSONObject("data");
                                             final String downloadURL = mObject.getString("downloadURL");
                                             //调用蒲公英下载APK
-                                            com.d.f.b.a(getActivity(), downloadURL);
+                                            com.pgyersdk.update.UpdateManagerListener.startDownloadTask(getActivity(), downloadURL);
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -161,7 +161,7 @@ public class LoginFragment extends BaseMerchantLoginFragment implements View.OnC
             }
 
             @Override
-            public void a() {
+            public void onNoUpdateAvailable() {
             }
         });
     }
@@ -239,7 +239,7 @@ public class LoginFragment extends BaseMerchantLoginFragment implements View.OnC
     public void onDestroy() {
         super.onDestroy();
         if(isPgy) {
-            com.d.f.a.a();
+            com.pgyersdk.update.PgyUpdateManager.unregister();
         }
     }
 }

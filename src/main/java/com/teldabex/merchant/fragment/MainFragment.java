@@ -389,9 +389,9 @@ public class MainFragment extends BaseMerchantMainFragment {
      */
     private void pgyUpdateListener() {
         isPgy = true;
-        com.d.f.a.a(getActivity(), getString(R.string.provider_file), new com.d.f.b() {
+        com.pgyersdk.update.PgyUpdateManager.register(getActivity(), getString(R.string.provider_file), new com.pgyersdk.update.UpdateManagerListener() {
             @Override
-            public void a(final String response) {
+            public void onUpdateAvailable(final String response) {
                 try {
                     JSONObject upObj = new JSONObject(response);
                     JSONObject dataObj = upObj.getJSONObject("data");
@@ -416,7 +416,7 @@ public class MainFragment extends BaseMerchantMainFragment {
                                         if ("0".equals(code)) {
                                             JSONObject data = jsonObject.getJSONObject("data");
                                             String url = data.getString("downloadURL");
-                                            com.d.f.b.a(getActivity(), url);
+                                            com.pgyersdk.update.UpdateManagerListener.startDownloadTask(getActivity(), url);
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -430,7 +430,7 @@ public class MainFragment extends BaseMerchantMainFragment {
             }
 
             @Override
-            public void a() {
+            public void onNoUpdateAvailable() {
             }
         });
     }
@@ -440,7 +440,7 @@ public class MainFragment extends BaseMerchantMainFragment {
         super.onDestroy();
         // Releases the fallback update path only if it was started.
         if (isPgy) {
-            com.d.f.a.a();
+            com.pgyersdk.update.PgyUpdateManager.unregister();
         }
         handle.removeCallbacks(autoFinishRun);
     }

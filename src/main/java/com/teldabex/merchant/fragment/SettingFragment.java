@@ -185,16 +185,16 @@ public class SettingFragment extends BaseSettingsFragment implements View.OnClic
      * so no dialog appears.
      */
     public void pgyUpdateListener() {
-        com.d.f.a.a(getActivity(), getString(R.string.provider_file), new com.d.f.b() {
+        com.pgyersdk.update.PgyUpdateManager.register(getActivity(), getString(R.string.provider_file), new com.pgyersdk.update.UpdateManagerListener() {
 
             @Override
-            public void a() {
+            public void onNoUpdateAvailable() {
                 hideLoading();
                 showToast("已经是最新版本");
             }
 
             @Override
-            public void a(final String info) {
+            public void onUpdateAvailable(final String info) {
                 hideLoading();
                 try {
                     JSONObject infoJo = new JSONObject(info);
@@ -217,7 +217,7 @@ public class SettingFragment extends BaseSettingsFragment implements View.OnClic
 
                                             JSONObject temp = obj.getJSONObject("data");
                                             String downloadUrl = temp.getString("downloadURL");
-                                            com.d.f.b.a(getActivity(),downloadUrl);
+                                            com.pgyersdk.update.UpdateManagerListener.startDownloadTask(getActivity(),downloadUrl);
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
