@@ -11,7 +11,7 @@ public class AppRegister extends BroadcastReceiver {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		final com.tencent.a.b.f.a api = com.tencent.a.b.f.b.a(context, null);
-		api.a(WeChatConfig.appId);
+		final com.tencent.mm.sdk.openapi.IWXAPI api = com.tencent.mm.sdk.openapi.WXAPIFactory.createWXAPI(context, null);
+		api.registerApp(WeChatConfig.appId);
 	}
 }

@@ -1,21 +1,23 @@
-package com.tencent.a.b.f;
+package com.tencent.mm.sdk.openapi;
 
 import android.content.Context;
+
+import com.tencent.mm.sdk.modelpay.PayReq;
 
 /**
  * Stand-in for the WeChat SDK's API factory (not here): its API object takes the requests and
  * reports that no WeChat app handled them.
  */
-public class b {
-    public static a a(Context context, String appId) {
-        return new a() {
+public class WXAPIFactory {
+    public static IWXAPI createWXAPI(Context context, String appId) {
+        return new IWXAPI() {
             @Override
-            public boolean a(String id) {
+            public boolean registerApp(String id) {
                 return false;
             }
 
             @Override
-            public boolean a(com.tencent.a.b.e.a request) {
+            public boolean sendReq(PayReq request) {
                 return false;
             }
         };
