@@ -226,7 +226,7 @@ public class SimpleQrCodeShareFragment extends BaseQrCodeShareFragment {
         try {
             // The view's current width and height are used, so the view must already be laid out,
             // or the capture may be empty.
-            final Bitmap bm = com.mob.tools.utils.a.a(sharedView, sharedView.getWidth(), sharedView.getHeight());
+            final Bitmap bm = com.mob.tools.utils.BitmapHelper.captureView(sharedView, sharedView.getWidth(), sharedView.getHeight());
             new Thread() {
                 public void run() {
                     try {
