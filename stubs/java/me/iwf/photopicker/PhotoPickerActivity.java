@@ -12,8 +12,8 @@ public class PhotoPickerActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent data = new Intent();
-        data.putStringArrayListExtra(a_2.KEY_SELECTED_PHOTOS,
-                getIntent().getStringArrayListExtra(a_2.KEY_SELECTED_PHOTOS));
+        data.putStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS,
+                getIntent().getStringArrayListExtra(PhotoPicker.KEY_SELECTED_PHOTOS));
         setResult(RESULT_OK, data);
         finish();
     }

@@ -26,7 +26,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.iwf.photopicker.a_2;
+import me.iwf.photopicker.PhotoPicker;
 
 /**
  * Second step of the store settlement form: collects four photo groups (0 licence, 1 ID card front
@@ -106,8 +106,8 @@ public class StoreSettlementInfoStep2Fragment extends BaseMerchantDataStep2Fragm
 	private void choisePhoto(int maxCount) {
 		// Opens the album picker with request code 233, which onActivityResult matches; the
 		// current selection is passed in so it can be kept or edited.
-		a_2.a(cameraPhoto.get(currentIndex).size()).a(maxCount).a(photos.get(currentIndex)).b(true).a(false)
-				.c(false).a(getActivity(), 233);
+		PhotoPicker.builder(cameraPhoto.get(currentIndex).size()).setPhotoCount(maxCount).setSelected(photos.get(currentIndex))
+				.setShowCamera(true).setShowGif(false).setPreviewEnabled(false).start(getActivity(), 233);
 	}
 
 	private int getChoosePhotoCount() {
