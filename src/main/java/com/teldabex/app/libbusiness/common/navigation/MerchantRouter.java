@@ -203,7 +203,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openStoreProfile(Context context, Long id) {
+    public void openOrderCodeList(Context context, Long id) {
         Router.Args args = newParams();
         args.setId(id);
 

@@ -211,5 +211,5 @@ public interface GeneralRouter extends Router {
      */
     void openShopByName(Context context, String name);
 
-    void openStoreProfile(Context context, Long fromStoreId);
+    void openOrderCodeList(Context context, Long orderId);
 }
