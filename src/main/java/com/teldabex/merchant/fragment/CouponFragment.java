@@ -90,7 +90,7 @@ public class CouponFragment extends BaseConsumeCouponFragment {
             mcRequestConsume(list.get(0).couponCode.trim().toString());
         } else if("未消费".equals(order.statusDes)&&list.size()>1){
 
-                RouterProvider.getMerchantRouter().openOrderCodeList(getActivity(), order.id);
+                RouterProvider.getMerchantRouter().openOrderDetail(getActivity(), order.id);
 
         }else if (!list.isEmpty()) {
             String status = "";

@@ -506,7 +506,7 @@ public class MainFragment extends BaseMerchantMainFragment {
                     mcRequestConsume(couponEntities.get(0).couponCode.trim());
                 } else if ("未消费".equals(couponEntity.statusDes) && couponEntities.size() > 1) {
                     //open order details
-                    RouterProvider.getMerchantRouter().openOrderCodeList(getActivity(), couponEntity.id);
+                    RouterProvider.getMerchantRouter().openOrderDetail(getActivity(), couponEntity.id);
                 } else if (!couponEntities.isEmpty()) {
                     String descriptionStatus = "";
                     // A tag value with no case here leaves the text empty, and then no toast is

@@ -33,7 +33,7 @@ public class ProgressFragment extends BaseMerchantDataStatusFragment {
             layout.findViewById(R.id.applyJoin).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    RouterProvider.getMerchantRouter().openWebUrl(getActivity(), token);
+                    RouterProvider.getMerchantRouter().openProfileEditor(getActivity(), token);
                 }
             });
         }

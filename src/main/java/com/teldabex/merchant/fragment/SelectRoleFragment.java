@@ -214,14 +214,14 @@ public class SelectRoleFragment extends BaseSelectRoleFragment implements  Platf
         RouterProvider.getMerchantRouter().openRegisterWithInfo(getActivity(), unionId,icon,nickName);
     }
     void gotoAuditor(String token) {
-        RouterProvider.getMerchantRouter().openBrowserUrl(getActivity(), token);
+        RouterProvider.getMerchantRouter().showAuditing(getActivity(), token);
     }
     void gotoUnaudited(String token,String msg) {
-        RouterProvider.getMerchantRouter().openWebPage(getActivity(),token,msg);
+        RouterProvider.getMerchantRouter().showAuditFailed(getActivity(),token,msg);
     }
 
     void gotoEditor(String token) {
-        RouterProvider.getMerchantRouter().openWebUrl(getActivity(), token);
+        RouterProvider.getMerchantRouter().openProfileEditor(getActivity(), token);
     }
     void gotoMain() {
         RouterProvider.getRouter().openMainActivity(getActivity());

@@ -59,7 +59,7 @@ public class MainPageTest extends HomeRun {
         }
 
         // Reading an unread order's detail, then coming back: the count is asked again.
-        RouterProvider.getMerchantRouter().openMerchantDetail(main, 6003L);
+        RouterProvider.getMerchantRouter().gotoOrderDetailPage(main, 6003L);
         follow();
         await(() -> texts(current).contains("G20261103001"));
         current.finish();

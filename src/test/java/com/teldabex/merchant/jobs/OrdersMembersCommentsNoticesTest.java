@@ -99,7 +99,7 @@ public class OrdersMembersCommentsNoticesTest extends JobRun {
     @Test
     public void ticketOrderDetailWithoutAnIdSaysSoAndCloses() throws Exception {
         startMain();
-        RouterProvider.getMerchantRouter().openMerchantDetail(current, 0L);
+        RouterProvider.getMerchantRouter().gotoOrderDetailPage(current, 0L);
         assertTrue(follow());
         assertEquals("订单id为空", ShadowToast.getTextOfLatestToast());
         assertTrue(current.isFinishing());

@@ -64,7 +64,7 @@ public class ServiceCouponsTest extends ServicesWalletRun {
         assertTrue(texts(current).toString(), texts(current).containsAll(List.of("代金券管理", "￥45.00", "已销售3")));
         assertFalse(texts(current).contains("双人午市套餐"));
 
-        RouterProvider.getMerchantRouter().openOrderDetail(current, 0L);
+        RouterProvider.getMerchantRouter().gotoCouponDetailPage(current, 0L);
         follow();
         assertEquals("消费券id为空", ShadowToast.getTextOfLatestToast());
         assertTrue(current.isFinishing());

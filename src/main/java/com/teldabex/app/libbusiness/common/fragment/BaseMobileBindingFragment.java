@@ -99,7 +99,7 @@ public abstract class BaseMobileBindingFragment extends BaseThirdPartyLoginFragm
                     public void onValue(String loginToken) {
                         requestDone();
                         // Opens the profile editor with the login token returned here.
-                        RouterProvider.getMerchantRouter().openWebUrl(getActivity(), loginToken);
+                        RouterProvider.getMerchantRouter().openProfileEditor(getActivity(), loginToken);
                     }
 
                     @Override

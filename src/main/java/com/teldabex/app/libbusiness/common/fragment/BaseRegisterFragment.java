@@ -44,7 +44,7 @@ public abstract class BaseRegisterFragment extends BaseLoginableFragment {
     }
 
     private void gotoEditor(String token) {
-        RouterProvider.getMerchantRouter().openWebUrl(getActivity(),token);
+        RouterProvider.getMerchantRouter().openProfileEditor(getActivity(),token);
 
     }
 

@@ -83,7 +83,7 @@ public abstract class BaseWalletWithdrawCashFragment extends RootFragment {
                             if ("cash_passwor_not_exist".equals(errorCode)) {
                                 showToast("您还没有设置提现密码，请设置云豆密码");
                                 if(mUserType == ActorType.merchant) {
-                                    RouterProvider.getMerchantRouter().openShopByName(getActivity(), "");
+                                    RouterProvider.getMerchantRouter().gotoResetWithdrawPwdPage(getActivity(), "");
                                 } else if(mUserType == ActorType.operator){
                                     // 运营商不跳转
                                 }

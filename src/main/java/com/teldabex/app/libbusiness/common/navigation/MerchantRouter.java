@@ -17,7 +17,7 @@ import com.teldabex.app.libbusiness.common.utils.PermissionManager;
 public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
 
     @Override
-    public void openMerchantHome(Context context) {
+    public void gotoReturnGainPage(Context context) {
         Router.Args args = newParams();
         args.setIndex(1);
 
@@ -25,7 +25,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openCart(Context context) {
+    public void gotoQuanGainPage(Context context) {
         Router.Args args = newParams();
         args.setIndex(2);
 
@@ -33,7 +33,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openMessageCenter(Context context) {
+    public void gotoScanGainPage(Context context) {
         Router.Args args = newParams();
         args.setIndex(3);
 
@@ -41,7 +41,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openUserCenter(Context context) {
+    public void gotoReturnGainSummaryPage(Context context) {
         Router.Args args = newParams();
         args.setIndex(1);
 
@@ -49,7 +49,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openSearch(Context context) {
+    public void gotoTicketGainSummaryPage(Context context) {
         Router.Args args = newParams();
         args.setIndex(2);
 
@@ -57,7 +57,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openCategory(Context context) {
+    public void gotoScanGainSummaryPage(Context context) {
         Router.Args args = newParams();
         args.setIndex(3);
 
@@ -65,7 +65,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openOrderList(Context context) {
+    public void gotoReturnGainDetailListPage(Context context) {
         Router.Args args = newParams();
         args.setIndex(1);
 
@@ -73,7 +73,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openCouponList(Context context) {
+    public void gotoTicketGainDetailListPage(Context context) {
         Router.Args args = newParams();
         args.setIndex(2);
 
@@ -81,7 +81,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openAddressList(Context context) {
+    public void gotoScanGainDetailListPage(Context context) {
         Router.Args args = newParams();
         args.setIndex(3);
 
@@ -89,7 +89,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openTabByIndex(Context context, int index) {
+    public void openNotesList(Context context, int index) {
         Router.Args args = newParams();
         args.setType(index);
 
@@ -97,7 +97,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openListPage(Context context, int position, int requestCode) {
+    public void openCitySelector(Context context, int position, int requestCode) {
         Router.Args args = newParams();
         args.setIndex(position);
 
@@ -105,7 +105,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openListItem(Context context, int position, long id) {
+    public void showNoteDetails(Context context, int position, long id) {
         Router.Args args = newParams();
         args.setId(id);
         args.setIndex(position);
@@ -131,24 +131,24 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openStoreDetail(Context context, Long storeId) {
+    public void openCommentReply(Context context, Long commentId) {
         Router.Args args = newParams();
-        args.setId(storeId);
+        args.setId(commentId);
 
         openPageWithParams(context, MerchantCommonActivity.class, PageId.merchant_comment_reply, args);
     }
 
     @Override
-    public void openWebPage(Context context, String title, String url) {
+    public void showAuditFailed(Context context, String token, String reason) {
         Router.Args args = newParams();
-        args.setName(title);
-        args.setTitle(url);
+        args.setName(token);
+        args.setTitle(reason);
 
         openPageWithParams(context, MerchantCommonActivity.class, PageId.merchant_data_status, args);
     }
 
     @Override
-    public void openOrderDetail(Context context, Long id) {
+    public void gotoCouponDetailPage(Context context, Long id) {
         Router.Args args = newParams();
         args.setId(id);
 
@@ -156,22 +156,22 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openWebUrl(final Context context, final String url) {
+    public void openProfileEditor(final Context context, final String token) {
         if (PermissionManager.getPermission((Activity) context, new Runnable() {
             @Override
             public void run() {
-                openWebUrl(context, url);
+                openProfileEditor(context, token);
             }
         })) {
             Router.Args args = newParams();
-            args.setName(url);
+            args.setName(token);
 
             openPageWithParams(context, MerchantCommonActivity.class, PageId.merchant_data, args);
         }
     }
 
     @Override
-    public void openGoodsDetail(Context context, Long id) {
+    public void showRefundApply(Context context, Long id) {
         Router.Args args = newParams();
         args.setId(id);
 
@@ -179,15 +179,15 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openBrowserUrl(Context context, String url) {
+    public void showAuditing(Context context, String token) {
         Router.Args args = newParams();
-        args.setName(url);
+        args.setName(token);
 
         openPageWithParams(context, MerchantCommonActivity.class, PageId.merchant_data_status, args);
     }
 
     @Override
-    public void openMerchantDetail(Context context, Long id) {
+    public void gotoOrderDetailPage(Context context, Long id) {
         Router.Args args = newParams();
         args.setId(id);
 
@@ -195,7 +195,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openShopByName(Context context, String name) {
+    public void gotoResetWithdrawPwdPage(Context context, String name) {
         Router.Args args = newParams();
         args.setName(name);
 
@@ -203,7 +203,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openOrderCodeList(Context context, Long id) {
+    public void openOrderDetail(Context context, Long id) {
         Router.Args args = newParams();
         args.setId(id);
 
@@ -211,22 +211,22 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void startMainActivity(Context context) {
+    public void openCommentsList(Context context) {
         openPageWithClass(context, MerchantCommonActivity.class, PageId.merchant_comments_list);
     }
 
     @Override
-    public void openUserCenter1(Context context) {
+    public void openCouponConsume(Context context) {
         openPageWithClass(context, MerchantCommonActivity.class, PageId.merchant_coupon_consume);
     }
 
     @Override
-    public void openSettings2(Context context) {
+    public void openPosConsume(Context context) {
         openPageWithClass(context, MerchantCommonActivity.class, PageId.merchant_pos_consume);
     }
 
     @Override
-    public void openHelp2(Context context) {
+    public void gotoCashCouponList(Context context) {
         Router.Args args = newParams();
         args.setIndex(0);
 
@@ -234,7 +234,7 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openAbout2(Context context) {
+    public void gotoComboCouponList(Context context) {
         Router.Args args = newParams();
         args.setIndex(1);
 
@@ -242,27 +242,27 @@ public class MerchantRouter extends NavigatorImpl implements GeneralRouter {
     }
 
     @Override
-    public void openFeedback(Context context) {
+    public void gotoOnlineOrders(Context context) {
         openPageWithClass(context, MerchantCommonActivity.class, PageId.merchant_ticket_order_list);
     }
 
     @Override
-    public void openShareCenter(Context context) {
+    public void gotoOfflineOrders(Context context) {
         openPageWithClass(context, MerchantCommonActivity.class, PageId.merchant_scan_order_list);
     }
 
     @Override
-    public void openUserCenter2(Context context) {
+    public void gotoOnlineOrderRefundList(Context context) {
         openPageWithClass(context, MerchantCommonActivity.class, PageId.merchant_order_refund_list);
     }
 
     @Override
-    public void openIntegralShop(Context context) {
+    public void gotoFundRecordPage(Context context) {
         openPageWithClass(context, MerchantCommonActivity.class, PageId.merchant_wallet_fund_record);
     }
 
     @Override
-    public void openWallet(Context context) {
+    public void gotoWithdrawRecordPage(Context context) {
         openPageWithClass(context, MerchantCommonActivity.class, PageId.merchant_wallet_withdraw_record);
     }
 }

@@ -12,85 +12,41 @@ import com.teldabex.app.libbusiness.common.router.Router;
  */
 public interface GeneralRouter extends Router {
 
-    void openUserCenter(Context context);
+    /** Opens the return gain summary for a date range. */
+    void gotoReturnGainSummaryPage(Context context);
 
-    void openMessageCenter(Context context);
+    /** Opens the scan gain menu of the fund records. */
+    void gotoScanGainPage(Context context);
 
-    /**
-     * 浏览器打开链接
-     *
-     * @param context
-     * @param url
-     */
-    void openBrowserUrl(Context context, String url);
+    /** Opens the store application status page while the review runs; the token is handed on. */
+    void showAuditing(Context context, String token);
 
-    /**
-     * Unlike openBrowserUrl, this has no documented title; openWebPage is the variant that takes a
-     * title for the toolbar WebView.
-     */
-    void openWebUrl(Context context, String url);
+    /** Opens the store data page with the login token, once the camera and storage are allowed. */
+    void openProfileEditor(Context context, String token);
 
-    /**
-     * 打开应用内含有toolbar的WebView
-     *
-     * @param context
-     * @param title
-     * @param url
-     */
-    void openWebPage(Context context, String title, String url);
+    /** Opens the store application status page with the token and the reason the review gave. */
+    void showAuditFailed(Context context, String token, String reason);
 
-    /**
-     * 打开商铺详情页面
-     *
-     * @param context
-     * @param id
-     */
-    void openStoreDetail(Context context, Long id);
+    /** Opens the reply page of a comment. */
+    void openCommentReply(Context context, Long commentId);
 
-    /**
-     * 打开消费者消费列表
-     *
-     * @param context
-     * @param merchantId
-     */
-    void openMerchantDetail(Context context, Long merchantId);
+    /** Opens a ticket order's detail. */
+    void gotoOrderDetailPage(Context context, Long orderId);
 
-    /**
-     * 打开首页的列表
-     *
-     * @param context
-     * @param index
-     */
-    void openTabByIndex(Context context, int index);
+    /** Opens the notice list. */
+    void openNotesList(Context context, int index);
 
-    /**
-     * 打开订单列表
-     *
-     * @param context
-     */
-    void openOrderList(Context context);
+    /** Opens the return gain detail list. */
+    void gotoReturnGainDetailListPage(Context context);
 
-    /**
-     * 打开订单详情
-     *
-     * @param context
-     * @param id
-     */
-    void openOrderDetail(Context context, Long id);
+    /** Opens a service coupon's detail. */
+    void gotoCouponDetailPage(Context context, Long id);
 
-    /**
-     * 打开用户的地址管理
-     *
-     * @param context
-     */
-    void openAddressList(Context context);
+    /** Opens the scan gain detail list. */
+    void gotoScanGainDetailListPage(Context context);
 
-    /**
-     * 打开生活娱乐已使用的优惠券
-     *
-     * @param context
-     */
-    void openCouponList(Context context);
+    /** Opens the ticket gain detail list. */
+    void gotoTicketGainDetailListPage(Context context);
 
     /**
      * 打开优惠券详情
@@ -100,83 +56,50 @@ public interface GeneralRouter extends Router {
      */
     void openCouponDetail(Context context, CouponEntity coupon);
 
-    /**
-     * 打开商品分类列表
-     *
-     * @param context
-     */
-    void openCategory(Context context);
+    /** Opens the scan gain summary for a date range. */
+    void gotoScanGainSummaryPage(Context context);
 
-    /**
-     * 打开搜索
-     *
-     * @param context
-     */
-    void openSearch(Context context);
+    /** Opens the ticket gain summary for a date range. */
+    void gotoTicketGainSummaryPage(Context context);
 
-    /**
-     * 打开购物车
-     *
-     * @param context
-     */
-    void openCart(Context context);
+    /** Opens the ticket gain menu of the fund records. */
+    void gotoQuanGainPage(Context context);
 
 
     /**
      * The channel and flag values are passed through as given; no range is checked here.
      */
-    void openListPage(Context context,int channel, int flag);
+    void openCitySelector(Context context,int channel, int flag);
 
-    void openListItem(Context context, int channel, long id);
+    void showNoteDetails(Context context, int channel, long id);
 
-    /**
-     * 打开商品详情页面
-     *
-     * @param context
-     * @param id
-     */
-    void openGoodsDetail(Context context, Long id);
+    /** Opens a scan order's detail. */
+    void showRefundApply(Context context, Long id);
 
-    /**
-     * 打开用户登陆界面
-     */
-    void openUserCenter2(Context context);
+    /** Opens the order refund list. */
+    void gotoOnlineOrderRefundList(Context context);
 
-    /**
-     * 打开mainActivity界面
-     */
-    void startMainActivity(Context context);
+    /** Opens the comment list. */
+    void openCommentsList(Context context);
 
 
-    /**
-     * 打开用户注册界面
-     */
-    void openUserCenter1(Context context);
+    /** Opens the consume page for a typed code. */
+    void openCouponConsume(Context context);
 
-    /**
-     * 打开设置界面
-     */
-    void openSettings2(Context context);
+    /** Opens the card-swipe (POS) consume page. */
+    void openPosConsume(Context context);
 
-    /**
-     * 打开帮助界面
-     */
-    void openHelp2(Context context);
+    /** Opens the cash coupon list. */
+    void gotoCashCouponList(Context context);
 
-    /**
-     * 打开关于我们界面
-     */
-    void openAbout2(Context context);
+    /** Opens the combo coupon list. */
+    void gotoComboCouponList(Context context);
 
-    /**
-     * 打开意见反馈界面
-     */
-    void openFeedback(Context context);
+    /** Opens the ticket order list. */
+    void gotoOnlineOrders(Context context);
 
-    /**
-     * 打开分享界面
-     */
-    void openShareCenter(Context context);
+    /** Opens the scan order list. */
+    void gotoOfflineOrders(Context context);
 
     /**
      * 打开商家入驻界面
@@ -184,32 +107,18 @@ public interface GeneralRouter extends Router {
     void openMerchantCheckin(Context context,
                              MerchantApi.MerchantCheckinInfo info, String areaCode);
 
-    /**
-     * 打开积分商城
-     *
-     * @param context
-     */
-    void openIntegralShop(Context context);
+    /** Opens the fund record menu. */
+    void gotoFundRecordPage(Context context);
 
-    /**
-     * 打开生活互娱
-     *
-     * @param context
-     */
-    void openWallet(Context context);
+    /** Opens the withdrawal records. */
+    void gotoWithdrawRecordPage(Context context);
 
-    /**
-     * 打开商店页面
-     *
-     * @param context
-     */
-    void openMerchantHome(Context context);
+    /** Opens the return gain menu of the fund records. */
+    void gotoReturnGainPage(Context context);
 
-    /**
-     * Looks up a shop by its display name rather than by id, so the name must match the target
-     * shop.
-     */
-    void openShopByName(Context context, String name);
+    /** Opens the withdrawal password reset for the given mobile. */
+    void gotoResetWithdrawPwdPage(Context context, String mobile);
 
-    void openOrderCodeList(Context context, Long orderId);
+    /** Opens an order's code list, where its codes are consumed. */
+    void openOrderDetail(Context context, Long orderId);
 }

@@ -72,7 +72,7 @@ public class MerchantCommonActivityTest {
 
     @Test
     public void theComboCouponRouteOpensTheCouponListAsComboCoupons() {
-        RouterProvider.getMerchantRouter().openAbout2(from);
+        RouterProvider.getMerchantRouter().gotoComboCouponList(from);
 
         MerchantCommonActivity host = openStartedPage();
 
@@ -84,7 +84,7 @@ public class MerchantCommonActivityTest {
 
     @Test
     public void theCashCouponRouteOpensTheCouponListAsCashCoupons() {
-        RouterProvider.getMerchantRouter().openHelp2(from);
+        RouterProvider.getMerchantRouter().gotoCashCouponList(from);
 
         MerchantCommonActivity host = openStartedPage();
 

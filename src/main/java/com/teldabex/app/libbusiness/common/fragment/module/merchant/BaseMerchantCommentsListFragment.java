@@ -57,6 +57,6 @@ public abstract class BaseMerchantCommentsListFragment extends PullToRefreshList
 	 * 打开评论回复功能
 	 */
 	protected void mcRequestReplyComment(CommentEntity comment) {
-		RouterProvider.getMerchantRouter().openStoreDetail(getActivity(), comment.id);
+		RouterProvider.getMerchantRouter().openCommentReply(getActivity(), comment.id);
 	}
 }

@@ -23,7 +23,7 @@ public abstract class BaseMerchantDataFragment extends GetImageFragment {
 	 * 启动页面选择城市
 	 */
 	protected void mcRequestSelectCity() {
-		RouterProvider.getMerchantRouter().openListPage(getActivity(), 1, LOCATION_REQUEST_CODE);
+		RouterProvider.getMerchantRouter().openCitySelector(getActivity(), 1, LOCATION_REQUEST_CODE);
 	}
 
 	/**

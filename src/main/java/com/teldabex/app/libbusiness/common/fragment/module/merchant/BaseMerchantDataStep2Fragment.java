@@ -42,7 +42,7 @@ public abstract class BaseMerchantDataStep2Fragment extends GetImageFragment {
 				showToast("提交资料成功，等待审核...");
 				// The review status page opens before this activity finishes, and it receives the
 				// same token.
-				RouterProvider.getMerchantRouter().openBrowserUrl(getActivity(), token);
+				RouterProvider.getMerchantRouter().showAuditing(getActivity(), token);
 				requestDone();
 				finishActivityAttached();
 			}

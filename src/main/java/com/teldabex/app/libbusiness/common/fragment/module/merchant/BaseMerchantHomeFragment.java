@@ -54,14 +54,14 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 	 */
 	protected void mcRequestPosConsume() {
 		mNeedRefreshWhenResume = true;
-		RouterProvider.getMerchantRouter().openSettings2(getActivity());
+		RouterProvider.getMerchantRouter().openPosConsume(getActivity());
 	}
 
 	/**
 	 * 选择优惠券消费
 	 */
 	protected void mcRequestCouponConsume() {
-		RouterProvider.getMerchantRouter().openUserCenter1(getActivity());
+		RouterProvider.getMerchantRouter().openCouponConsume(getActivity());
 	}
 
 	/**
@@ -84,7 +84,7 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 	 * 前往评价列表
 	 */
 	protected void mcGotoCommentsList() {
-		RouterProvider.getMerchantRouter().startMainActivity(getActivity());
+		RouterProvider.getMerchantRouter().openCommentsList(getActivity());
 	}
 
 
@@ -92,7 +92,7 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 	 * 前往优惠券状态
 	 */
 	protected void mcGotoNotesList(int tabIndex) {
-		RouterProvider.getMerchantRouter().openTabByIndex(getActivity(), tabIndex);
+		RouterProvider.getMerchantRouter().openNotesList(getActivity(), tabIndex);
 	}
 
 

@@ -25,7 +25,7 @@ public abstract class BaseMerchantLoginFragment extends BaseLoginFragment {
                         break;
                     case fail:
                         // The current token is passed along so the failure page can use it.
-                        RouterProvider.getMerchantRouter().openWebPage(getActivity(), SharePreference.getTokenString(getActivity()), content);
+                        RouterProvider.getMerchantRouter().showAuditFailed(getActivity(), SharePreference.getTokenString(getActivity()), content);
                         finishActivityAttached();
                         break;
                     case noAccount:

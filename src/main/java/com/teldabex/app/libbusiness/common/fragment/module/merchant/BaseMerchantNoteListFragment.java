@@ -50,7 +50,7 @@ public abstract class BaseMerchantNoteListFragment extends PullToRefreshListView
     */
    protected void mcRequestNoteDetailsComment(NoteEntity entity) {
       // Throws if entity.id is null, because it is unboxed with longValue().
-      RouterProvider.getMerchantRouter().openListItem(getActivity(), entity.type, entity.id.longValue());
+      RouterProvider.getMerchantRouter().showNoteDetails(getActivity(), entity.type, entity.id.longValue());
    }
 
    @Override

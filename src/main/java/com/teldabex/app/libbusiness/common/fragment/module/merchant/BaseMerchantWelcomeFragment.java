@@ -41,14 +41,14 @@ public class BaseMerchantWelcomeFragment extends SimpleWelcomeFragment {
                     case verifying:
                         // Auditing and failed screens receive the stored token, and this activity
                         // is closed so the user cannot go back.
-                        RouterProvider.getMerchantRouter().openBrowserUrl(getActivity(), SharePreference.getTokenString(getActivity()));
+                        RouterProvider.getMerchantRouter().showAuditing(getActivity(), SharePreference.getTokenString(getActivity()));
                         finishActivityAttached();
                         break;
                     case normal:
                         callback.onLoaded();
                         break;
                     case fail:
-                        RouterProvider.getMerchantRouter().openWebPage(getActivity(), SharePreference.getTokenString(getActivity()), reason);
+                        RouterProvider.getMerchantRouter().showAuditFailed(getActivity(), SharePreference.getTokenString(getActivity()), reason);
                         finishActivityAttached();
                         break;
                     // Unknown statuses are treated like none and lead to the merchant application

@@ -36,7 +36,7 @@ public abstract class BaseScanOrderMgrListFragment extends PullToRefreshListView
     * 退款申请
     */
    protected void mcRequestSubmitRefund(CouponEntity item) {
-      RouterProvider.getMerchantRouter().openGoodsDetail(getActivity(), item.id);
+      RouterProvider.getMerchantRouter().showRefundApply(getActivity(), item.id);
    }
 
    @Override

@@ -72,7 +72,7 @@ public abstract class BaseServiceCouponListFragment extends PullToRefreshListVie
 	}
 
 	protected void mcGotoCouponDetailPage(CouponEntity item) {
-		RouterProvider.getMerchantRouter().openOrderDetail(getActivity(), item.id);
+		RouterProvider.getMerchantRouter().gotoCouponDetailPage(getActivity(), item.id);
 	}
 
 	/**

@@ -10,11 +10,11 @@ public abstract class BaseServiceFragment extends RootFragment {
 
 
     protected void mcGotoCashCouponList() {
-        RouterProvider.getMerchantRouter().openHelp2(getActivity());
+        RouterProvider.getMerchantRouter().gotoCashCouponList(getActivity());
     }
 
     protected void mcGotoComboCouponList() {
-        RouterProvider.getMerchantRouter().openAbout2(getActivity());
+        RouterProvider.getMerchantRouter().gotoComboCouponList(getActivity());
     }
 
 }

@@ -23,15 +23,15 @@ public abstract class BaseServiceOrderMgrFragment extends RootFragment {
     }
 
     protected void mcGotoOfflineOrders() {
-        RouterProvider.getMerchantRouter().openShareCenter(getActivity());
+        RouterProvider.getMerchantRouter().gotoOfflineOrders(getActivity());
     }
 
     protected void mcGotoOnlineOrderRefundList() {
-        RouterProvider.getMerchantRouter().openUserCenter2(getActivity());
+        RouterProvider.getMerchantRouter().gotoOnlineOrderRefundList(getActivity());
     }
 
     protected void mcGotoOnlineOrders() {
-        RouterProvider.getMerchantRouter().openFeedback(getActivity());
+        RouterProvider.getMerchantRouter().gotoOnlineOrders(getActivity());
     }
 
 }

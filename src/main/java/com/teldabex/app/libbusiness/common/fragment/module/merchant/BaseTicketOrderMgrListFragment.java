@@ -62,6 +62,6 @@ public abstract class BaseTicketOrderMgrListFragment extends PullToRefreshListVi
 	}
 
 	protected void mcGotoOrderDetailPage(CouponEntity item) {
-		RouterProvider.getMerchantRouter().openMerchantDetail(getActivity(), item.id);
+		RouterProvider.getMerchantRouter().gotoOrderDetailPage(getActivity(), item.id);
 	}
 }

@@ -40,7 +40,7 @@ public abstract class BaseWalletFragment extends RootFragment {
     }
 
     protected void mcGotoFundRecordPage() {
-        RouterProvider.getMerchantRouter().openIntegralShop(getActivity());
+        RouterProvider.getMerchantRouter().gotoFundRecordPage(getActivity());
     }
 
     protected void mcGotoResetWithdrawPwd() {
@@ -48,7 +48,7 @@ public abstract class BaseWalletFragment extends RootFragment {
             @Override
             public void onValue(String data) {
                 requestDone();
-                RouterProvider.getMerchantRouter().openShopByName(getActivity(), data);
+                RouterProvider.getMerchantRouter().gotoResetWithdrawPwdPage(getActivity(), data);
             }
 
             @Override
@@ -59,7 +59,7 @@ public abstract class BaseWalletFragment extends RootFragment {
     }
 
     protected void mcGotoWithdrawRecordPage() {
-        RouterProvider.getMerchantRouter().openWallet(getActivity());
+        RouterProvider.getMerchantRouter().gotoWithdrawRecordPage(getActivity());
     }
 
     protected void mcRequestWithdrawCash() {

@@ -14,15 +14,15 @@ public abstract class BaseWalletFundRecordFragment extends RootFragment {
     }
 
     protected void mcGotoQuanGainPage() {
-        RouterProvider.getMerchantRouter().openCart(getActivity());
+        RouterProvider.getMerchantRouter().gotoQuanGainPage(getActivity());
     }
 
     protected void mcGotoReturnGainPage() {
-        RouterProvider.getMerchantRouter().openMerchantHome(getActivity());
+        RouterProvider.getMerchantRouter().gotoReturnGainPage(getActivity());
     }
 
     protected void mcGotoScanGainPage() {
-        RouterProvider.getMerchantRouter().openMessageCenter(getActivity());
+        RouterProvider.getMerchantRouter().gotoScanGainPage(getActivity());
     }
 
 }

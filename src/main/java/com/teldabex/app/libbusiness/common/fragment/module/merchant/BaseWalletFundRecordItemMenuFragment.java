@@ -51,25 +51,25 @@ public abstract class BaseWalletFundRecordItemMenuFragment extends RootFragment 
         switch (mFundRecordItemMenuType) {
             case return_gain: {
                 if (position == 0) {
-                    RouterProvider.getMerchantRouter().openUserCenter(getActivity());
+                    RouterProvider.getMerchantRouter().gotoReturnGainSummaryPage(getActivity());
                 } else {
-                    RouterProvider.getMerchantRouter().openOrderList(getActivity());
+                    RouterProvider.getMerchantRouter().gotoReturnGainDetailListPage(getActivity());
                 }
                 break;
             }
             case ticket_gain: {
                 if (position == 0) {
-                    RouterProvider.getMerchantRouter().openSearch(getActivity());
+                    RouterProvider.getMerchantRouter().gotoTicketGainSummaryPage(getActivity());
                 } else {
-                    RouterProvider.getMerchantRouter().openCouponList(getActivity());
+                    RouterProvider.getMerchantRouter().gotoTicketGainDetailListPage(getActivity());
                 }
                 break;
             }
             case scan_gain: {
                 if (position == 0) {
-                    RouterProvider.getMerchantRouter().openCategory(getActivity());
+                    RouterProvider.getMerchantRouter().gotoScanGainSummaryPage(getActivity());
                 } else {
-                    RouterProvider.getMerchantRouter().openAddressList(getActivity());
+                    RouterProvider.getMerchantRouter().gotoScanGainDetailListPage(getActivity());
                 }
                 break;
             }
