@@ -492,7 +492,7 @@ public class MainFragment extends BaseMerchantMainFragment {
     }
 
     protected void getOrder(Long id) {
-        sendRequest(mNetClient.getMerchantApi().fetchCouponBundle(id, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().fetchOrderDetail(id, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
             @Override
             public void onTriple(CouponEntity couponEntity, MerchantEntity merchantEntity, List<CouponEntity> couponEntities) {
                 // An unused coupon with exactly one code goes straight to the consume lookup; an

@@ -26,7 +26,7 @@ public abstract class BaseQuestionFragment extends RootFragment {
     }
 
     protected void RequestForFeedBack(String content) {
-        sendRequest(mNetClient.getMerchantApi().listTags(setid(),content,new ApiProvider.ValueCallback<List<String>>() {
+        sendRequest(mNetClient.getMerchantApi().submitFeedback(setid(),content,new ApiProvider.ValueCallback<List<String>>() {
             @Override
             public void onError(String i, String m) {
                 showToast("问题反馈提交失败:"+ m);

@@ -27,7 +27,7 @@ public abstract class BaseConsumeCouponDetail extends RootFragment {
             // Only tags 0 and 6 reach the server; every other tag is answered locally with a
             // toast.
             if (mCouponEntity.tag == 0 || mCouponEntity.tag == 6) {
-                sendRequest(mNetClient.getMerchantApi().fetchMerchantDetail(mCouponEntity.couponCode, new ApiProvider.ValueCallback<String>() {
+                sendRequest(mNetClient.getMerchantApi().consumeCoupon(mCouponEntity.couponCode, new ApiProvider.ValueCallback<String>() {
                     @Override
                     public void onValue(String data) {
                         showToast("消费成功");

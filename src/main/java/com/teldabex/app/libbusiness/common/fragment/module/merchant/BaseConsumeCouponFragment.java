@@ -50,7 +50,7 @@ public abstract class BaseConsumeCouponFragment extends RootFragment {
     public void getOrder(Long orderId) {
         // Only the coupon and product list are passed on; the merchant part of the reply is
         // dropped.
-        sendRequest(mNetClient.getMerchantApi().fetchCouponBundle(orderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().fetchOrderDetail(orderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
             @Override
             public void onTriple(CouponEntity coupon, MerchantEntity merchant, List<CouponEntity> orderProducts) {
                 // validateOrder runs before requestDone, so the subclass sees the data while the

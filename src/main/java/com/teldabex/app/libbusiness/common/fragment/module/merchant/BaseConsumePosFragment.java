@@ -127,7 +127,7 @@ public abstract class BaseConsumePosFragment extends RootFragment {
                         if (!started.getAndSet(true)) {
 
 
-                            sendRequest(mNetClient.getMerchantApi().checkMerchantFlag(orderId, new ApiProvider.ValueCallback<Boolean>() {
+                            sendRequest(mNetClient.getMerchantApi().checkPayStatus(orderId, new ApiProvider.ValueCallback<Boolean>() {
                                 @Override
                                 public void onValue(Boolean data) {
                                     // A false reply just resets the flag and lets the next tick

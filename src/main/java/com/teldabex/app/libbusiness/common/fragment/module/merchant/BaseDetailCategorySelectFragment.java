@@ -26,7 +26,7 @@ public abstract class BaseDetailCategorySelectFragment extends RootFragment {
             showToast("主营类目id为空");
             return;
         }
-        sendRequest(mNetClient.getMerchantApi().listImages(mBusinessId, new ApiProvider.ValueCallback<List<ImageEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().getDetailCategories(mBusinessId, new ApiProvider.ValueCallback<List<ImageEntity>>() {
             @Override
             public void onValue(List<ImageEntity> data) {
                 onMcGetDetailCategories(data);

@@ -18,7 +18,7 @@ public abstract class BaseMainBusinessSelectFragment extends RootFragment {
 
     @Override
     protected void initData() {
-        sendRequest(mNetClient.getMerchantApi().fetchBanners(new ApiProvider.ValueCallback<List<ImageEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().getMainBusinesses(new ApiProvider.ValueCallback<List<ImageEntity>>() {
             @Override
             public void onValue(List<ImageEntity> data) {
                 onMcGetMainBusiness(data);

@@ -82,7 +82,7 @@ public abstract class BaseServiceCouponListFragment extends PullToRefreshListVie
 		new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("确认上架服务？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				Request url = mNetClient.getMerchantApi().fetchCouponCode(item, new ApiProvider.ValueCallback<String>() {
+				Request url = mNetClient.getMerchantApi().hitTheShelves(item, new ApiProvider.ValueCallback<String>() {
 					@Override
 					public void onValue(String data) {
 						// On success the list is refreshed so the item moves to its new shelf tab.
@@ -105,7 +105,7 @@ public abstract class BaseServiceCouponListFragment extends PullToRefreshListVie
 		new AlertDialog.Builder(getActivity()).setTitle("提示").setMessage("确认下架服务？").setPositiveButton("确定", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
-				Request url = mNetClient.getMerchantApi().redeemCoupon(item, new ApiProvider.ValueCallback<String>() {
+				Request url = mNetClient.getMerchantApi().pullOffTheShelves(item, new ApiProvider.ValueCallback<String>() {
 					@Override
 					public void onValue(String data) {
 						requestDone();

@@ -20,7 +20,7 @@ public abstract class BaseSrvOnlineOrderDetailsListItemFragment extends RootFrag
     @Override
     protected void initData() {
         // setOrderId must be called before initData; the id is passed on without a null check.
-        sendRequest(mNetClient.getMerchantApi().fetchCouponBundle(mOrderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().fetchOrderDetail(mOrderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
             @Override
             public void onTriple(CouponEntity item, MerchantEntity merchantEntity, List<CouponEntity> extraCoupons) {
                 // Kept so the loaded coupon is held by this fragment after the callback.
@@ -40,7 +40,7 @@ public abstract class BaseSrvOnlineOrderDetailsListItemFragment extends RootFrag
     protected void SubmitService(String username) {
         // Null or empty input sends nothing and gives no feedback.
         if (username != null && username.length() > 0) {
-            sendRequest(mNetClient.getMerchantApi().fetchMerchantAvatar(username, new ApiProvider.ValueCallback<String>() {
+            sendRequest(mNetClient.getMerchantApi().submitService(username, new ApiProvider.ValueCallback<String>() {
                 @Override
                 public void onValue(String data) {
                     showToast(data);

@@ -19,7 +19,7 @@ public abstract class BaseCategoryFragment extends BaseServiceFragment {
     protected void initData() {
 
             sendRequest(mNetClient.getMerchantApi()
-                    .fetchBanners(new ApiProvider.ValueCallback<List<ImageEntity>>() {
+                    .getMainBusinesses(new ApiProvider.ValueCallback<List<ImageEntity>>() {
 
                         @Override
                         public void onError(String errorCode, String message) {
@@ -46,7 +46,7 @@ public abstract class BaseCategoryFragment extends BaseServiceFragment {
             showToast(info);
         } else {
             sendRequest(mNetClient.getMerchantApi()
-                    .listImages(categoryId, new ApiProvider.ValueCallback<List<ImageEntity>>() {
+                    .getDetailCategories(categoryId, new ApiProvider.ValueCallback<List<ImageEntity>>() {
 
                         @Override
                         public void onError(String errorCode, String message) {

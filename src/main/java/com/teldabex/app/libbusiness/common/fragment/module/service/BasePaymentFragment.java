@@ -101,7 +101,7 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
                                     }
                                 }), "等待确认订单");
                             } else if (mPageType == ShopRouter.ShopType.mc_service) {
-                                sendRequest(mNetClient.getMerchantApi().checkMerchantFlag(mPayOrder.orderId, new ApiProvider.ValueCallback<Boolean>() {
+                                sendRequest(mNetClient.getMerchantApi().checkPayStatus(mPayOrder.orderId, new ApiProvider.ValueCallback<Boolean>() {
                                     @Override
                                     public void onValue(Boolean flag) {
                                         if (flag) {

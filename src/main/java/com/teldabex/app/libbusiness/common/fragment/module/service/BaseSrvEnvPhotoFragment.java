@@ -18,7 +18,7 @@ public abstract class BaseSrvEnvPhotoFragment extends RootFragment {
     protected void initData() {
         // Fetches at most 100 photos from offset 0 with no paging, so a larger album is cut off.
         // setMerchantId must be called before initData or the request goes out with a null id.
-        sendRequest(mNetClient.getMerchantApi().listIcons(mMerchantId, 0, 100, new ApiProvider.ValueCallback<List<IconEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().getAlbumPhotos(mMerchantId, 0, 100, new ApiProvider.ValueCallback<List<IconEntity>>() {
             @Override
             public void onValue(final List<IconEntity> data) {
                 onSrvGetPhotos(data);

@@ -62,30 +62,30 @@ public interface MerchantApi {
      */
     Request verifyCoupon(Long couponId, ApiProvider.TripleCallback<CouponEntity,String,String> callback);
 
-    Request checkMerchantFlag(Long id, ApiProvider.ValueCallback<Boolean> callback);
+    Request checkPayStatus(Long orderId, ApiProvider.ValueCallback<Boolean> callback);
 
 
-    Request fetchCouponCode(CouponEntity entity, ApiProvider.ValueCallback<String> callback);
+    Request hitTheShelves(CouponEntity entity, ApiProvider.ValueCallback<String> callback);
 
     /**
-     * 获取图标列表
+     * 获取相册图片列表
      * @param merchantId 商户id
      * @param page 页码
      * @param size 一页内容数
      */
-    Request listIcons(Long merchantId, int page, int size, ApiProvider.ValueCallback<List<IconEntity>> callback);
+    Request getAlbumPhotos(Long merchantId, int page, int size, ApiProvider.ValueCallback<List<IconEntity>> callback);
 
     /**
-     * 获取推荐图列表
-     * @param merchantId 商户id
+     * 获取下级类目列表
+     * @param merchantId 上级类目id
      * @param callback 返回回调
      */
-    Request listImages(Long merchantId, ApiProvider.ValueCallback<List<ImageEntity>> callback);
+    Request getDetailCategories(Long merchantId, ApiProvider.ValueCallback<List<ImageEntity>> callback);
 
     /**
-     * Takes no merchant id, unlike listImages above.
+     * Takes no parent id, unlike getDetailCategories above: the top-level classes.
      */
-    Request fetchBanners(ApiProvider.ValueCallback<List<ImageEntity>> callback);
+    Request getMainBusinesses(ApiProvider.ValueCallback<List<ImageEntity>> callback);
 
     /**
      * Delivers the coupon together with its list of entries.
@@ -95,7 +95,7 @@ public interface MerchantApi {
     /**
      * Delivers the coupon, its merchant and a list of further coupons.
      */
-    Request fetchCouponBundle(Long couponId, ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback);
+    Request fetchOrderDetail(Long orderId, ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback);
 
 
     Request updateMerchantField(Long merchantId, String field, ApiProvider.ValueCallback<String> callback);
@@ -107,9 +107,9 @@ public interface MerchantApi {
 
     Request fetchCouponByCode(String code, ApiProvider.ValueCallback<CouponEntity> callback);
 
-    Request fetchMerchantDetail(String key, ApiProvider.ValueCallback<String> callback);
+    Request consumeCoupon(String code, ApiProvider.ValueCallback<String> callback);
 
-    Request fetchMerchantAvatar(String text, ApiProvider.ValueCallback<String> callback);
+    Request submitService(String codes, ApiProvider.ValueCallback<String> callback);
 
     Request listPrices(int offset, int pageSize, ApiProvider.ValueCallback<List<PriceEntity>> callback);
 
@@ -119,7 +119,7 @@ public interface MerchantApi {
 
     Request listSalesByGoodsStatus(GoodsStatus status, int page, int pageSize, ApiProvider.ValueCallback<List<CouponEntity>> callback);
 
-    Request redeemCoupon(CouponEntity entity, ApiProvider.ValueCallback<String> callback);
+    Request pullOffTheShelves(CouponEntity entity, ApiProvider.ValueCallback<String> callback);
 
     /**
      * The kind comes from GainCategory.GainKind, which is shared with listGainEntries and sumGain.
@@ -155,7 +155,7 @@ public interface MerchantApi {
 
     Request fetchMerchantInfo(ApiProvider.ValueCallback<String> callback);
 
-    Request listTags(int serviceTypeId, String city, ApiProvider.ValueCallback<List<String>> callback);
+    Request submitFeedback(int source, String content, ApiProvider.ValueCallback<List<String>> callback);
 
     Request listNotes(int type, int page, int size, ApiProvider.PairCallback<List<NoteEntity>, Integer> callback);
 

@@ -246,7 +246,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 			int localStatus = -1;
 			switch (orderStatus) {
 			// Order status codes: 10 is unpaid, 20 is unconsumed, 30 is consumed, 0 is cancelled.
-			// The same codes are read back in the response handler and in fetchCouponBundle.
+			// The same codes are read back in the response handler and in fetchOrderDetail.
 			case un_payed:
 				localStatus = 10;
 				break;
@@ -354,8 +354,8 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	/**
-	 * Sends goods status 0 when activeFlag is true and 1 when it is false. fetchCouponCode passes
-	 * true and redeemCoupon passes false.
+	 * Sends goods status 0 when activeFlag is true and 1 when it is false. hitTheShelves passes
+	 * true and pullOffTheShelves passes false.
 	 */
 	private Request setCouponActive(CouponEntity entity, boolean activeFlag, final ApiProvider.ValueCallback<String> callback) {
 		GoodsShelvesRequest request = new GoodsShelvesRequest(super.getToken());
@@ -812,7 +812,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public Request listTags(int type, String content, final ApiProvider.ValueCallback<List<String>> callback) {
+	public Request submitFeedback(int type, String content, final ApiProvider.ValueCallback<List<String>> callback) {
 		FeedbackRequest request = new FeedbackRequest(super.getToken());
 		request.setContent(content);
 		request.setSource(type);
@@ -1168,12 +1168,12 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public Request fetchCouponCode(CouponEntity coupon, ApiProvider.ValueCallback<String> callback) {
+	public Request hitTheShelves(CouponEntity coupon, ApiProvider.ValueCallback<String> callback) {
 		return setCouponActive(coupon, true, callback);
 	}
 
 	@Override
-	public Request listIcons(Long storeId, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<IconEntity>> callback) {
+	public Request getAlbumPhotos(Long storeId, int pageIndex, int pageSize, ApiProvider.ValueCallback<List<IconEntity>> callback) {
 		StoreAlbumListRequest request = new StoreAlbumListRequest(super.getToken());
 		
 		if (storeId != null && storeId > 0) {
@@ -1250,7 +1250,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public Request listImages(Long parentId, ApiProvider.ValueCallback<List<ImageEntity>> callback) {
+	public Request getDetailCategories(Long parentId, ApiProvider.ValueCallback<List<ImageEntity>> callback) {
 		return queryImages(parentId, callback);
 	}
 
@@ -1329,7 +1329,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public Request fetchCouponBundle(Long groupId, final ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback) {
+	public Request fetchOrderDetail(Long groupId, final ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback) {
 		OrderDetailsApi request = new OrderDetailsApi(super.getToken());
 		request.setOrderId(groupId);
 		// The current location is sent with the request so the server can fill in the store
@@ -1684,12 +1684,12 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public Request redeemCoupon(CouponEntity entity, ApiProvider.ValueCallback<String> callback) {
+	public Request pullOffTheShelves(CouponEntity entity, ApiProvider.ValueCallback<String> callback) {
 		return setCouponActive(entity, false, callback);
 	}
 
 	@Override
-	public Request checkMerchantFlag(Long couponId, final ApiProvider.ValueCallback<Boolean> callback) {
+	public Request checkPayStatus(Long couponId, final ApiProvider.ValueCallback<Boolean> callback) {
 		OrderGetRequest request = new OrderGetRequest(super.getToken());
 		request.setOrderId(couponId);
 		
@@ -1741,7 +1741,7 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public Request fetchMerchantDetail(String orderNumber, final ApiProvider.ValueCallback<String> callback) {
+	public Request consumeCoupon(String orderNumber, final ApiProvider.ValueCallback<String> callback) {
 		ConsumerSureRequest request = new ConsumerSureRequest(super.getToken());
 		request.setGroupSn(orderNumber);
 		
@@ -1759,13 +1759,13 @@ public class MerchantApiImpl extends ApiProviderImpl.ConfigHolder implements Mer
 	}
 
 	@Override
-	public Request fetchBanners(ApiProvider.ValueCallback<List<ImageEntity>> callback) {
+	public Request getMainBusinesses(ApiProvider.ValueCallback<List<ImageEntity>> callback) {
 		// The cast picks the Long overload with null, so this always loads the top-level classes.
 		return queryImages((Long) null, callback);
 	}
 
 	@Override
-	public Request fetchMerchantAvatar(String orderNo, final ApiProvider.ValueCallback<String> callback) {
+	public Request submitService(String orderNo, final ApiProvider.ValueCallback<String> callback) {
 		ConsumerSureMultiRequest request = new ConsumerSureMultiRequest(super.getToken());
 		request.setMultiGroupSn(orderNo);
 		

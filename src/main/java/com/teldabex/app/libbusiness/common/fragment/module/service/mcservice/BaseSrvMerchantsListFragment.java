@@ -94,7 +94,7 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
     }
 
     private void getCategories() {
-        sendRequest(mNetClient.getMerchantApi().fetchBanners(new ApiProvider.ValueCallback<List<ImageEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().getMainBusinesses(new ApiProvider.ValueCallback<List<ImageEntity>>() {
             @Override
             public void onValue(List<ImageEntity> imageEntities) {
                 onSrvGetCategories(imageEntities, mCategoryId, mSubCategoryId);
@@ -154,7 +154,7 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
     }
 
     protected void mcSrvRequestSubCategories(ImageEntity categoryEntity) {
-        sendRequest(mNetClient.getMerchantApi().listImages(categoryEntity.id, new ApiProvider.ValueCallback<List<ImageEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().getDetailCategories(categoryEntity.id, new ApiProvider.ValueCallback<List<ImageEntity>>() {
             @Override
             public void onValue(List<ImageEntity> imageEntities) {
                 onSrvGetSubCategories(categoryEntity, imageEntities);
@@ -190,7 +190,7 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
      * onSrvGetSubCategories. A null callback just drops the result.
      */
     protected void mcSrvRequestSubCategories(ImageEntity categoryEntity, final SubCategoriesCallback callback) {
-        sendRequest(mNetClient.getMerchantApi().listImages(categoryEntity.id, new ApiProvider.ValueCallback<List<ImageEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().getDetailCategories(categoryEntity.id, new ApiProvider.ValueCallback<List<ImageEntity>>() {
             @Override
             public void onValue(List<ImageEntity> imageEntities) {
                 if (callback != null) {

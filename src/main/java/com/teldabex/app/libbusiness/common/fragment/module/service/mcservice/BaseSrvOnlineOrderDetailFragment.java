@@ -22,7 +22,7 @@ public abstract class BaseSrvOnlineOrderDetailFragment extends RootFragment {
 
     @Override
     protected void initData() {
-        sendRequest(mNetClient.getMerchantApi().fetchCouponBundle(mOrderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
+        sendRequest(mNetClient.getMerchantApi().fetchOrderDetail(mOrderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
             @Override
             public void onTriple(CouponEntity couponEntity, MerchantEntity merchantEntity, List<CouponEntity> couponEntities) {
                 mCouponEntity = couponEntity;
