@@ -48,7 +48,7 @@ public abstract class BaseSearchFragment extends BaseServiceFragment {
         } else if (mPageType == ShopRouter.ShopType.mc_service) {
             sendRequest(
                     mNetClient.getCouponApi()
-                            .getCouponBanners(callback),
+                            .fetchHotKeywords(callback),
                     false
             );
         }

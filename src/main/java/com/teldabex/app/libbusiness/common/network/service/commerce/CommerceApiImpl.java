@@ -117,10 +117,10 @@ import java.util.List;
 public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements CouponApi {
 
     @Override
-    public Request getCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+    public Request listPromotionServices(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
         PromotionGoodsListApi request = new PromotionGoodsListApi(getOptionalToken());
         // The city id is taken from getUserId(). The same getter also supplies the area id in
-        // getMerchants, getExpiredCoupons and getCouponCategories.
+        // listRecommendMerchants, listNearServices and getCityAreas.
         request.setCityId(getUserId());
         request.setPageSize(pageSize);
         // The page argument is zero-based, and the request expects it one-based, so page 0 is sent
@@ -151,7 +151,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponsByUser(long areaId, int pageNum, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+    public Request getServiceCoupons(long areaId, int pageNum, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
         StoreListRequest2 request = new StoreListRequest2(getOptionalToken());
         // Latitude and longitude are crossed here as in getCoupons. pageNum and pageSize are
         // accepted by this method but never put on the request.
@@ -175,7 +175,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponGroups(final ValueCallback<List<Entity[]>> callback) {
+    public Request listAllCities(final ValueCallback<List<Entity[]>> callback) {
         AllCityListRequest request = new AllCityListRequest(getOptionalToken());
         return new AllCityListCall(request, new Response.Listener<AreaListBosResponse>() {
             @Override
@@ -219,7 +219,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponsByState(final CouponStatus state, int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+    public Request getOnlineOrders(final CouponStatus state, int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
 
         GroupOrderListApi request = new GroupOrderListApi(getToken());
         request.setPageNum(page + 1);
@@ -330,7 +330,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request claimCoupon(Long couponMerchantId, int count, final TripleCallback<Long, String, Float> callback) {
+    public Request submitOrder(Long couponMerchantId, int count, final TripleCallback<Long, String, Float> callback) {
         PayPageApi request = new PayPageApi(getToken());
         request.setPayId(couponMerchantId);
         request.setCount(count);
@@ -356,7 +356,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponMerchant(Long merchantId, final PairCallback<CouponEntity, MerchantEntity> callback) {
+    public Request getServiceDetail(Long merchantId, final PairCallback<CouponEntity, MerchantEntity> callback) {
         GroupGoodsLikeApi request = new GroupGoodsLikeApi(getOptionalToken());
         request.setGoodsId(merchantId);
         request.setStoreLat(getLongitude());
@@ -392,7 +392,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getMerchantCoupons(Long merchantId,
+    public Request getMerchantDetail(Long merchantId,
                                 final TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>> callback) {
         StoreInfoApi request = new StoreInfoApi(getOptionalToken());
         request.setStoreId(merchantId);
@@ -426,7 +426,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request rechargePredeposit(Long userId, CloudPredepositCashEntity entity,
+    public Request saveWithdrawal(Long userId, CloudPredepositCashEntity entity,
                                 final ValueCallback<PayCompleteResponse> callback) {
         CashSaveRequest request = new CashSaveRequest(getToken());
         if (userId.longValue() == 0) {
@@ -498,7 +498,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponId(String name, final ValueCallback<Long> callback) {
+    public Request queryCityId(String name, final ValueCallback<Long> callback) {
         CityGetApi request = new CityGetApi(getOptionalToken());
         request.setCityName(name);
         return new CityGetRequest(request, new Response.Listener<AreaResponse>() {
@@ -549,7 +549,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request redeemCoupon(String password, String code, final ValueCallback<String> callback) {
+    public Request modifyPassword(String password, String code, final ValueCallback<String> callback) {
         PasswordSaveApi request = new PasswordSaveApi(getToken());
         request.setMobileVerifyCode(code);
         request.setNewPassword(password);
@@ -567,7 +567,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request createPayment(BigDecimal amount, String payChannel, final ValueCallback<PayResponseEntity> callback) {
+    public Request createRecharge(BigDecimal amount, String payChannel, final ValueCallback<PayResponseEntity> callback) {
         PaymentRequest2 request = new PaymentRequest2(getToken());
         request.setPdPayment(payChannel);
         request.setPdAmount(amount);
@@ -618,7 +618,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getMerchants(int page, int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
+    public Request listRecommendMerchants(int page, int pageSize, final ValueCallback<List<MerchantEntity>> callback) {
 
         RecommStoreListApi request = new RecommStoreListApi(getOptionalToken());
         request.setAreaId(getUserId());
@@ -657,7 +657,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponTypes(final ValueCallback<List<Entity>> callback) {
+    public Request listHotCities(final ValueCallback<List<Entity>> callback) {
         HotCityGetApi request = new HotCityGetApi(getOptionalToken());
         return new HotCityGetRequest(request, new Response.Listener<HotCityListResponse>() {
 
@@ -685,7 +685,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponDetail(Long couponId, final ValueCallback<StatusResponse> callback) {
+    public Request queryRechargeStatus(Long couponId, final ValueCallback<StatusResponse> callback) {
         StatusRequest request = new StatusRequest(getToken());
         request.setId(couponId);
         return new StatusTask(request, new Response.Listener<StatusResponse>() {
@@ -702,7 +702,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponUsage(Long orderId,
+    public Request getOfflineOrderDetail(Long orderId,
                             final TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback) {
         UnusedOrderDetailsApi request = new UnusedOrderDetailsApi(getToken());
         request.setOrderId(orderId);
@@ -814,7 +814,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponRules(final String payPwd, final ValueCallback<String> callback) {
+    public Request verifyPassword(final String payPwd, final ValueCallback<String> callback) {
         PasswordValidateRequest request = new PasswordValidateRequest(getToken());
         request.setPaymentPassword(payPwd);
         return new PasswordValidateTask(request, new Response.Listener<PasswordValidateResult>() {
@@ -835,7 +835,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getExpiredCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+    public Request listNearServices(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
         AwayStoreListApi request = new AwayStoreListApi(getOptionalToken());
         request.setPageNum(page + 1);
         request.setPageSize(pageSize);
@@ -873,7 +873,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
 
 
     @Override
-    public Request getCouponCategories(final ValueCallback<List<Entity>> callback) {
+    public Request getCityAreas(final ValueCallback<List<Entity>> callback) {
         AreaParentListRequest request = new AreaParentListRequest(getOptionalToken());
         request.setAreaId(getUserId());
         return new AreaParentListCall(request, new Response.Listener<AreaListResponse>() {
@@ -897,7 +897,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getUsableCoupons(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
+    public Request getOfflineOrders(int page, int pageSize, final ValueCallback<List<CouponEntity>> callback) {
         OrderLineListApi request = new OrderLineListApi(getToken());
         request.setPageSize(pageSize);
         request.setPageNum(page + 1);
@@ -951,7 +951,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponBanners(final ValueCallback<List<Entity>> callback) {
+    public Request fetchHotKeywords(final ValueCallback<List<Entity>> callback) {
         HotSearchApi request = new HotSearchApi(getOptionalToken());
         return new HotSearchRequest(request, new Response.Listener<HotSearchResponse>() {
             @Override
@@ -975,7 +975,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getPredeposit(final ValueCallback<CloudPredepositCashEntity> callback) {
+    public Request queryCloudCash(final ValueCallback<CloudPredepositCashEntity> callback) {
         OnlyOneQueryRequest request = new OnlyOneQueryRequest(getToken());
         return new OnlyOneQueryTask(request, new Response.Listener<OnlyOneQueryResponse>() {
             @Override
@@ -1005,7 +1005,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponTips(final ValueCallback<String> callback) {
+    public Request queryPasswordStatus(final ValueCallback<String> callback) {
         PasswordIsNullRequest request = new PasswordIsNullRequest(getToken());
         return new PasswordIsNullTask(request, new Response.Listener<PasswordIsNullResponse>() {
             @Override
@@ -1025,7 +1025,7 @@ public class CommerceApiImpl extends ApiProviderImpl.LocationInfo implements Cou
     }
 
     @Override
-    public Request getCouponNotice(final ValueCallback<String> callback) {
+    public Request queryMobile(final ValueCallback<String> callback) {
         BuyerMoneyPasswordRequest request = new BuyerMoneyPasswordRequest(getToken());
         return new PersonalRequest(request, new Response.Listener<LoginNameResponse>() {
             @Override

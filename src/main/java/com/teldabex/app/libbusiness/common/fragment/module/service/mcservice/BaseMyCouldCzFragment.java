@@ -44,7 +44,7 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
         } else if (payChannel == BusinessApi.PayApi.PayChannel.wx) {
             payMethod = "wx_app";
         }
-        sendRequest(mNetClient.getCouponApi().createPayment(amount, payMethod, new ApiProvider.ValueCallback<PayResponseEntity>() {
+        sendRequest(mNetClient.getCouponApi().createRecharge(amount, payMethod, new ApiProvider.ValueCallback<PayResponseEntity>() {
             @Override
             public void onError(String code, String message) {
                 showToast(message);
@@ -92,7 +92,7 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
                     public void run() {
                         // only the first tick queries the recharge result
                         if (!started.getAndSet(true)) {
-                            sendRequest(mNetClient.getCouponApi().getCouponDetail(id, new ApiProvider.ValueCallback<StatusResponse>() {
+                            sendRequest(mNetClient.getCouponApi().queryRechargeStatus(id, new ApiProvider.ValueCallback<StatusResponse>() {
                                 @Override
                                 public void onError(String code, String message) {
                                     requestDone();

@@ -16,7 +16,7 @@ public abstract class BaseMyCouldTxFragment extends RootFragment {
     }
 
     private void requestCloudQuery() {
-        sendRequest(mNetClient.getCouponApi().getPredeposit(new ApiProvider.ValueCallback<CloudPredepositCashEntity>() {
+        sendRequest(mNetClient.getCouponApi().queryCloudCash(new ApiProvider.ValueCallback<CloudPredepositCashEntity>() {
             @Override
             public void onError(String code, String message) {
                 requestDone();
@@ -35,7 +35,7 @@ public abstract class BaseMyCouldTxFragment extends RootFragment {
 
     // 得到密码
     protected void getPassword() {
-        sendRequest(mNetClient.getCouponApi().getCouponTips(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getCouponApi().queryPasswordStatus(new ApiProvider.ValueCallback<String>() {
             @Override
             public void onError(String code, String message) {
                 requestDone();
@@ -62,7 +62,7 @@ public abstract class BaseMyCouldTxFragment extends RootFragment {
 
     //密码验证
     protected void validatePassword(String value) {
-        sendRequest(mNetClient.getCouponApi().getCouponRules(value, new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getCouponApi().verifyPassword(value, new ApiProvider.ValueCallback<String>() {
             @Override
             public void onError(String code, String message) {
                 requestDone();
@@ -89,7 +89,7 @@ public abstract class BaseMyCouldTxFragment extends RootFragment {
 
     //信息保存
     protected void saveDataforDailog(long pd_amount, CloudPredepositCashEntity it) {
-        sendRequest(mNetClient.getCouponApi().rechargePredeposit(pd_amount, it, new ApiProvider.ValueCallback<PayCompleteResponse>() {
+        sendRequest(mNetClient.getCouponApi().saveWithdrawal(pd_amount, it, new ApiProvider.ValueCallback<PayCompleteResponse>() {
             @Override
             public void onError(String code, String message) {
                 requestDone();

@@ -19,7 +19,7 @@ public abstract class BaseMyCouldTxPasswordFragment extends RootFragment {
 
     //得到手机号码
     protected void getPassword() {
-        sendRequest(mNetClient.getCouponApi().getCouponNotice(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getCouponApi().queryMobile(new ApiProvider.ValueCallback<String>() {
             @Override
             public void onError(String code, String message) {
                 requestDone();
@@ -67,7 +67,7 @@ public abstract class BaseMyCouldTxPasswordFragment extends RootFragment {
 
     //修改密码
     protected void modifiedPassword(String temp, final String type) {
-        sendRequest(mNetClient.getCouponApi().redeemCoupon(temp, type, new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getCouponApi().modifyPassword(temp, type, new ApiProvider.ValueCallback<String>() {
             @Override
             public void onError(String code, String message) {
                 requestDone();

@@ -29,7 +29,7 @@ public abstract class BaseNearbyFragment extends RootFragment {
      * 获取推荐的店铺
      */
     public void getRecommendMerchants() {
-        sendRequest(mNetClient.getCouponApi().getMerchants(0, 5, new ApiProvider.ValueCallback<List<MerchantEntity>>() {
+        sendRequest(mNetClient.getCouponApi().listRecommendMerchants(0, 5, new ApiProvider.ValueCallback<List<MerchantEntity>>() {
             @Override
             public void onError(String code, String message) {
                 showToast("获取推荐店铺失败:" + message);
@@ -49,7 +49,7 @@ public abstract class BaseNearbyFragment extends RootFragment {
      * 获取附近服务
      */
     private void getNearServices() {
-        sendRequest(mNetClient.getCouponApi().getExpiredCoupons(0, 5, new ApiProvider.ValueCallback<List<CouponEntity>>() {
+        sendRequest(mNetClient.getCouponApi().listNearServices(0, 5, new ApiProvider.ValueCallback<List<CouponEntity>>() {
             @Override
             public void onError(String code, String message) {
                 showToast("获取附近服务失败:" + message);
@@ -68,7 +68,7 @@ public abstract class BaseNearbyFragment extends RootFragment {
      * 获取促销信息
      */
     public void getPromotionServices() {
-        sendRequest(mNetClient.getCouponApi().getCoupons(0, 5, new ApiProvider.ValueCallback<List<CouponEntity>>() {
+        sendRequest(mNetClient.getCouponApi().listPromotionServices(0, 5, new ApiProvider.ValueCallback<List<CouponEntity>>() {
             @Override
             public void onError(String code, String message) {
                 showToast("获取促销服务失败:" + message);

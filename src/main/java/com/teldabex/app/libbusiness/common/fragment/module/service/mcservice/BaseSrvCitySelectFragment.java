@@ -21,7 +21,7 @@ public abstract class BaseSrvCitySelectFragment extends RootFragment {
 
     @Override
     protected void initData() {
-        sendRequest(mNetClient.getCouponApi().getCouponTypes(new ApiProvider.ValueCallback<List<Entity>>() {
+        sendRequest(mNetClient.getCouponApi().listHotCities(new ApiProvider.ValueCallback<List<Entity>>() {
             @Override
             public void onError(String code, String message) {
                 showToast("获取热门城市列表失败:" + message);
@@ -41,7 +41,7 @@ public abstract class BaseSrvCitySelectFragment extends RootFragment {
      * 获取所有城市
      */
     private void getAllCities() {
-        sendRequest(mNetClient.getCouponApi().getCouponGroups(new ApiProvider.ValueCallback<List<Entity[]>>() {
+        sendRequest(mNetClient.getCouponApi().listAllCities(new ApiProvider.ValueCallback<List<Entity[]>>() {
             @Override
             public void onError(String code, String message) {
                 showToast("获取城市列表失败:" + message);
@@ -72,7 +72,7 @@ public abstract class BaseSrvCitySelectFragment extends RootFragment {
     protected void mcSrvRequestLocationCitySelected() {
         final String city = LocationHelper.getCurrentCity();
         if (!TextUtils.isEmpty(city)) {
-            sendRequest(mNetClient.getCouponApi().getCouponId(city, new ApiProvider.ValueCallback<Long>() {
+            sendRequest(mNetClient.getCouponApi().queryCityId(city, new ApiProvider.ValueCallback<Long>() {
                 @Override
                 public void onError(String code, String message) {
                     showToast("获取定位地址信息失败，请手动选择城市...");

@@ -25,7 +25,7 @@ public abstract class BaseSrvMerchantHomeFragment extends RootFragment {
         // Without a positive id no request is sent, so none of the hooks fire and the screen stays
         // empty.
         if (mMerchantId != null && mMerchantId > 0) {
-            sendRequest(mNetClient.getCouponApi().getMerchantCoupons(mMerchantId, new ApiProvider.TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>>() {
+            sendRequest(mNetClient.getCouponApi().getMerchantDetail(mMerchantId, new ApiProvider.TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>>() {
                 @Override
                 public void onTriple(MerchantEntity merchantEntity, List<CouponEntity> cashCoupons, List<CouponEntity> comboCoupons) {
                     mMerchantEntity = merchantEntity;

@@ -113,7 +113,7 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
     }
 
     private void getCityAreas() {
-        sendRequest(mNetClient.getCouponApi().getCouponCategories(new ApiProvider.ValueCallback<List<Entity>>() {
+        sendRequest(mNetClient.getCouponApi().getCityAreas(new ApiProvider.ValueCallback<List<Entity>>() {
             @Override
             public void onValue(List<Entity> entities) {
                 List<ImageEntity> mCityAreaEntities = new ArrayList<>();

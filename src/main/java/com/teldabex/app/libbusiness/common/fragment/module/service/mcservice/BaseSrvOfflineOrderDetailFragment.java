@@ -18,7 +18,7 @@ public abstract class BaseSrvOfflineOrderDetailFragment extends RootFragment {
 
     @Override
     protected void initData() {
-        sendRequest(mNetClient.getCouponApi().getCouponUsage(mOrderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
+        sendRequest(mNetClient.getCouponApi().getOfflineOrderDetail(mOrderId, new ApiProvider.TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>>() {
             @Override
             public void onTriple(CouponEntity couponEntity, MerchantEntity merchantEntity, List<CouponEntity> couponEntities) {
                 // The list returned with the order is discarded and null is always passed as

@@ -15,7 +15,7 @@ public abstract class BaseSrvOfflineOrdersFragment extends PullToRefreshListView
 
     @Override
     protected void loadData(final int tab, final int offset, int pageSize, final DataLoaderListener<CouponEntity> listener) {
-        sendRequest(mNetClient.getCouponApi().getUsableCoupons(offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
+        sendRequest(mNetClient.getCouponApi().getOfflineOrders(offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
             @Override
             public void onValue(List<CouponEntity> couponEntities) {
                 listener.onDataLoaded(tab, couponEntities, offset);

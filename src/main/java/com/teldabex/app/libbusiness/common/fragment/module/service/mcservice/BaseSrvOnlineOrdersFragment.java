@@ -25,7 +25,7 @@ public abstract class BaseSrvOnlineOrdersFragment extends PullToRefreshListViewP
     protected void loadData(final int tab, final int offset, int pageSize, final DataLoaderListener<CouponEntity> listener) {
         // A tab outside the status range sends no request, so its listener is never called.
         if (tab >= 0 && tab < CouponApi.CouponStatus.values().length)
-            sendRequest(mNetClient.getCouponApi().getCouponsByState(CouponApi.CouponStatus.values()[tab], offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
+            sendRequest(mNetClient.getCouponApi().getOnlineOrders(CouponApi.CouponStatus.values()[tab], offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
                 @Override
                 public void onValue(List<CouponEntity> couponEntities) {
                     listener.onDataLoaded(tab, couponEntities, offset);

@@ -40,7 +40,7 @@ public abstract class BaseSrvOrderFormFragment extends RootFragment {
      * selectCityId is not sent. Only the coupon id and count go to the server.
      */
     protected void mcSrvRequestSubmit(int selectCityId) {
-        sendRequest(mNetClient.getCouponApi().claimCoupon(mCouponEntity.id, mCount, new ApiProvider.TripleCallback<Long, String, Float>() {
+        sendRequest(mNetClient.getCouponApi().submitOrder(mCouponEntity.id, mCount, new ApiProvider.TripleCallback<Long, String, Float>() {
             @Override
             public void onTriple(Long orderId, String orderNo, Float price) {
                 RouterProvider.getWalletApi().openShopPage(getActivity(), ShopRouter.ShopType.mc_service, orderId, orderNo, price);

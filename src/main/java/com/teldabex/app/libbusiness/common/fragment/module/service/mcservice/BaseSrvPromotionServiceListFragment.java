@@ -16,7 +16,7 @@ public abstract class BaseSrvPromotionServiceListFragment extends PullToRefreshL
 
     @Override
     protected void loadData(final int tab, final int offset, int pageSize, final DataLoaderListener<CouponEntity> listener) {
-        sendRequest(mNetClient.getCouponApi().getCoupons(offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
+        sendRequest(mNetClient.getCouponApi().listPromotionServices(offset, pageSize, new ApiProvider.ValueCallback<List<CouponEntity>>() {
             @Override
             public void onValue(List<CouponEntity> couponEntities) {
                 listener.onDataLoaded(tab, couponEntities, offset);

@@ -30,7 +30,7 @@ public abstract class BaseSrvServiceDetailFragment extends RootFragment {
      */
     protected void initData() {
         if (this.mCouponId != null && this.mCouponId.longValue() > 0L) {
-            this.sendRequest(this.mNetClient.getCouponApi().getCouponMerchant(this.mCouponId, new ApiProvider.PairCallback<CouponEntity, MerchantEntity>() {
+            this.sendRequest(this.mNetClient.getCouponApi().getServiceDetail(this.mCouponId, new ApiProvider.PairCallback<CouponEntity, MerchantEntity>() {
                 public void onPair(CouponEntity first, MerchantEntity twice) {
                     // A null coupon counts as a failure, so the merchant and favorite callbacks
                     // run only when a coupon is present. The merchant passed on can still be null.
@@ -56,7 +56,7 @@ public abstract class BaseSrvServiceDetailFragment extends RootFragment {
             // areaid is unboxed here, so it must be set whenever a valid coupon id is set, or this
             // line throws NullPointerException. The request asks for the first page of 5 coupons,
             // starting at 0.
-            this.sendRequest(this.mNetClient.getCouponApi().getCouponsByUser(this.areaid.longValue(), 0, 5, new ApiProvider.ValueCallback<List<CouponEntity>>() {
+            this.sendRequest(this.mNetClient.getCouponApi().getServiceCoupons(this.areaid.longValue(), 0, 5, new ApiProvider.ValueCallback<List<CouponEntity>>() {
                 public void onError(String error, String msg) {
                     BaseSrvServiceDetailFragment.this.showToast("获取猜你喜欢列表失败:" + msg);
                     BaseSrvServiceDetailFragment.this.requestDone();

@@ -21,28 +21,28 @@ import java.util.List;
  * results come back through the callback.
  */
 public interface CouponApi {
-    public Request getCouponCategories(ValueCallback<List<Entity>> callback);
-    public Request getCouponNotice(ValueCallback<String> callback);
-    public Request redeemCoupon(String param1, String param2, ValueCallback<String> callback);
-    public Request getCoupons(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
-    public Request getCouponsByUser(long userId, int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
-    public Request getCouponGroups(ValueCallback<List<Entity[]>> callback);
-    public Request getCouponTips(ValueCallback<String> callback);
-    public Request getPredeposit(ValueCallback<CloudPredepositCashEntity> callback);
-    public Request getCouponsByState(CouponStatus state, int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
-    public Request getCouponRules(String couponId, ValueCallback<String> callback);
-    public Request getCouponBanners(ValueCallback<List<Entity>> callback);
-    public Request getCouponId(String param, ValueCallback<Long> callback);
+    public Request getCityAreas(ValueCallback<List<Entity>> callback);
+    public Request queryMobile(ValueCallback<String> callback);
+    public Request modifyPassword(String password, String code, ValueCallback<String> callback);
+    public Request listPromotionServices(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
+    public Request getServiceCoupons(long areaId, int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
+    public Request listAllCities(ValueCallback<List<Entity[]>> callback);
+    public Request queryPasswordStatus(ValueCallback<String> callback);
+    public Request queryCloudCash(ValueCallback<CloudPredepositCashEntity> callback);
+    public Request getOnlineOrders(CouponStatus state, int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
+    public Request verifyPassword(String payPwd, ValueCallback<String> callback);
+    public Request fetchHotKeywords(ValueCallback<List<Entity>> callback);
+    public Request queryCityId(String name, ValueCallback<Long> callback);
     /**
      * The callback gets three values, a Long, a String and a Float, in that order.
      */
-    public Request claimCoupon(Long couponId, int quantity, TripleCallback<Long,String,Float> callback);
-    public Request getCouponTypes(ValueCallback<List<Entity>> callback);
-    public Request getCouponUsage(Long couponId, TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback);
-    public Request getCouponDetail(Long couponId, ValueCallback<StatusResponse> callback);
-    public Request getCouponMerchant(Long couponId, PairCallback<CouponEntity, MerchantEntity> callback);
-    public Request getMerchantCoupons(Long merchantId, TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>> callback);
-    public Request rechargePredeposit(Long couponId, CloudPredepositCashEntity cash, ValueCallback<PayCompleteResponse> callback);
+    public Request submitOrder(Long couponId, int quantity, TripleCallback<Long,String,Float> callback);
+    public Request listHotCities(ValueCallback<List<Entity>> callback);
+    public Request getOfflineOrderDetail(Long orderId, TripleCallback<CouponEntity, MerchantEntity, List<CouponEntity>> callback);
+    public Request queryRechargeStatus(Long rechargeId, ValueCallback<StatusResponse> callback);
+    public Request getServiceDetail(Long serviceId, PairCallback<CouponEntity, MerchantEntity> callback);
+    public Request getMerchantDetail(Long merchantId, TripleCallback<MerchantEntity, List<CouponEntity>, List<CouponEntity>> callback);
+    public Request saveWithdrawal(Long userId, CloudPredepositCashEntity cash, ValueCallback<PayCompleteResponse> callback);
     /**
      * Latitude and longitude are ints here, while LocationInfo supplies floats, so callers must
      * convert to whatever integer form the server expects.
@@ -50,13 +50,13 @@ public interface CouponApi {
     public Request getNearbyMerchants(Long merchantId, Long merchantCategoryId, int latitude, int longitude, int distance, int page, ValueCallback<List<MerchantEntity>> callback);
     public Request getMerchantsByKeyword(String keyword, Long merchantId, int latitude, int longitude, int quantity, int page, ValueCallback<List<MerchantEntity>> callback);
     /**
-     * Amount is a BigDecimal so the value is not rounded the way a float would be; the order id is
-     * a string.
+     * Amount is a BigDecimal so the value is not rounded the way a float would be; the pay channel
+     * is a string.
      */
-    public Request createPayment(BigDecimal amount, String orderId, ValueCallback<PayResponseEntity> callback);
-    public Request getMerchants(int offset, int pageSize, ValueCallback<List<MerchantEntity>> callback);
-    public Request getExpiredCoupons(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
-    public Request getUsableCoupons(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
+    public Request createRecharge(BigDecimal amount, String payChannel, ValueCallback<PayResponseEntity> callback);
+    public Request listRecommendMerchants(int offset, int pageSize, ValueCallback<List<MerchantEntity>> callback);
+    public Request listNearServices(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
+    public Request getOfflineOrders(int offset, int pageSize, ValueCallback<List<CouponEntity>> callback);
 
     public static enum CouponStatus {
         /**
