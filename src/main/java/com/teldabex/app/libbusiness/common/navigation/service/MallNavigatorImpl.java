@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class MallNavigatorImpl extends ServiceNavigatorImpl implements CommodityRouter {
     @Override
-    public void openCommodity(Context context, Long commodityId) {
+    public void gotoTradeOrderFormDetailPage(Context context, Long commodityId) {
         Args params = newParams();
         params.setId(commodityId);
         openPageWithParams(context, MallCommonActivity.class, PageId.trade_order_form_detail,
@@ -25,7 +25,7 @@ public class MallNavigatorImpl extends ServiceNavigatorImpl implements Commodity
     }
 
     @Override
-    public void openCommodityList(Context context, Long shopId,
+    public void gotoCommentPage(Context context, Long shopId,
             ArrayList<CommodityEntity> commodityEntities) {
         Args params = newParams();
         params.setId(shopId);
@@ -36,7 +36,7 @@ public class MallNavigatorImpl extends ServiceNavigatorImpl implements Commodity
     }
 
     @Override
-    public void openCommodities(Context context, Long... commodityIds) {
+    public void gotoPaymentPage(Context context, Long... commodityIds) {
         Args params = newParams();
         // With no varargs, ids is an empty array. It is sent as an empty long array and read back
         // by parseParams as null.
@@ -45,7 +45,7 @@ public class MallNavigatorImpl extends ServiceNavigatorImpl implements Commodity
     }
 
     @Override
-    public void openPriceDialog(String orderId, BigDecimal totalPrice, String goodsName,
+    public void showRechargeDetails(String orderId, BigDecimal totalPrice, String goodsName,
             Context context) {
         Args params = newParams();
         params.setTitle(orderId);
@@ -57,14 +57,14 @@ public class MallNavigatorImpl extends ServiceNavigatorImpl implements Commodity
     }
 
     @Override
-    public void openCommodityComments(Context context, Long orderId) {
+    public void startFillReturnDelivery(Context context, Long orderId) {
         Args params = newParams();
         params.setId(orderId);
         openPageWithParams(context, MallCommonActivity.class, PageId.return_deliver_info, params);
     }
 
     @Override
-    public void openCommoditySearch(Context context, String keyword) {
+    public void gotoSearchResult(Context context, String keyword) {
         Args params = newParams();
         params.setName(keyword);
         // The index is fixed at 1 for every search.

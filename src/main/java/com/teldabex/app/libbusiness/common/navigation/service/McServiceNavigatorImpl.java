@@ -7,19 +7,19 @@ import com.teldabex.app.libbusiness.common.fragment.PageFragmentRegistry.PageId;
 import com.teldabex.app.libbusiness.common.router.shop.order.OrderRouter;
 
 /**
- * Order routes hosted by McSrvCommonActivity. The ids travel in the id slot, except in
- * openOrderItem.
+ * Service routes hosted by McSrvCommonActivity. The ids travel in the id slot, except in
+ * openPromotionService.
  */
 public class McServiceNavigatorImpl extends ServiceNavigatorImpl implements OrderRouter {
     @Override
-    public void openOrder(Context context, Long merchantId) {
+    public void openMerchantHome(Context context, Long merchantId) {
         Args params = newParams();
         params.setId(merchantId);
         openPageWithParams(context, McSrvCommonActivity.class, PageId.srv_merchant_home, params);
     }
 
     @Override
-    public void openOrderItem(Context context, Long merchantId, Long serviceId) {
+    public void openPromotionService(Context context, Long merchantId, Long serviceId) {
         Args params = newParams();
         params.setId(merchantId);
         // The service id travels as text in the name slot, so a null serviceId arrives as the
@@ -29,7 +29,7 @@ public class McServiceNavigatorImpl extends ServiceNavigatorImpl implements Orde
     }
 
     @Override
-    public void openOrderPayment(Context context, long orderId) {
+    public void openScanPage(Context context, long orderId) {
         Args params = newParams();
         // The primitive orderId is boxed, so the receiver always gets a real value here, never the
         // -1 default.
@@ -38,7 +38,7 @@ public class McServiceNavigatorImpl extends ServiceNavigatorImpl implements Orde
     }
 
     @Override
-    public void openOrderRefund(Context context, Long orderId) {
+    public void openPhotoPage(Context context, Long orderId) {
         Args params = newParams();
         params.setId(orderId);
         openPageWithParams(context, McSrvCommonActivity.class, PageId.srv_merchant_env_photos,
@@ -46,14 +46,14 @@ public class McServiceNavigatorImpl extends ServiceNavigatorImpl implements Orde
     }
 
     @Override
-    public void openOrderByCode(Context context, String code) {
+    public void gotoSearchResult(Context context, String code) {
         Args params = newParams();
         params.setName(code);
         openPageWithParams(context, McSrvCommonActivity.class, PageId.srv_merchants_list, params);
     }
 
     @Override
-    public void openOrderLogistics(Context context, Long orderId) {
+    public void openOnlineOrder(Context context, Long orderId) {
         Args params = newParams();
         params.setId(orderId);
         openPageWithParams(context, McSrvCommonActivity.class, PageId.srv_online_order_detail,
@@ -61,7 +61,7 @@ public class McServiceNavigatorImpl extends ServiceNavigatorImpl implements Orde
     }
 
     @Override
-    public void openOrderReview(Context context, Long merchantId) {
+    public void openOfflineOrder(Context context, Long merchantId) {
         Args params = newParams();
         params.setId(merchantId);
         openPageWithParams(context, McSrvCommonActivity.class, PageId.srv_offline_order_detail,

@@ -26,7 +26,7 @@ public class ServiceNavigatorImpl extends NavigatorImpl implements ShopRouter {
     }
 
     @Override
-    public void openShopTab(Context context, String shopName, int requestCode) {
+    public void openIndustrySelector(Context context, String shopName, int requestCode) {
         Args params = newParams();
         params.setName(shopName);
         // The cast requires context to be an Activity, otherwise it throws ClassCastException,

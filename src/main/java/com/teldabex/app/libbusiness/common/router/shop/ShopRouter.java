@@ -15,7 +15,7 @@ public interface ShopRouter extends Router {
      */
     void openShopPage(Context context, ShopType type, Long shopId, String title, float ratio);
 
-    void openShopTab(Context context, String key, int type);
+    void openIndustrySelector(Context context, String shopName, int requestCode);
 
 
 }

@@ -31,7 +31,7 @@ public abstract class BaseMerchantDataFragment extends GetImageFragment {
 	 */
 	protected void mcRequestSelectMainBusiness() {
 		// 2 is the value passed to the industry selector as this page's selector code.
-		RouterProvider.getCouponApi().openShopTab(getActivity(), getString(R.string.industry_belong_to), 2);
+		RouterProvider.getCouponApi().openIndustrySelector(getActivity(), getString(R.string.industry_belong_to), 2);
 	}
 
 	@Override

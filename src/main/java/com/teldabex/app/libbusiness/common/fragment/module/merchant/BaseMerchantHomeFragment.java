@@ -68,7 +68,7 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 	 * 前往扫码页面
 	 */
 	protected void mcGotoScannPage(long userId) {
-		RouterProvider.getWalletApi().openOrderPayment(getActivity(), userId);
+		RouterProvider.getWalletApi().openScanPage(getActivity(), userId);
 	}
 
 	/**
@@ -76,7 +76,7 @@ public abstract class BaseMerchantHomeFragment extends BaseInvitationCodeShareAb
 	 */
 	protected void mcGotoPhotoPage() {
 		// No user id is passed to the photo page.
-		RouterProvider.getWalletApi().openOrderRefund(getActivity(), (Long) null);
+		RouterProvider.getWalletApi().openPhotoPage(getActivity(), (Long) null);
 	}
 
 

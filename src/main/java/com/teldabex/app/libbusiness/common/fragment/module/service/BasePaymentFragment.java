@@ -82,7 +82,7 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
                                         // Any other status leaves the timer running, so the next
                                         // tick queries again.
                                         if (orderStatus == CommerceApi.OrderApi.OrderStatus.un_delivered) {
-                                            RouterProvider.getCouponApi().openCommodity(getActivity(), mPayOrder.orderId);
+                                            RouterProvider.getCouponApi().gotoTradeOrderFormDetailPage(getActivity(), mPayOrder.orderId);
                                             showToast("支付成功");
                                             finishActivityAttached();
                                             requestDone();
@@ -105,7 +105,7 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
                                     @Override
                                     public void onValue(Boolean flag) {
                                         if (flag) {
-                                            RouterProvider.getWalletApi().openOrderLogistics(getActivity(), mPayOrder.orderId);
+                                            RouterProvider.getWalletApi().openOnlineOrder(getActivity(), mPayOrder.orderId);
                                             showToast("支付完成");
                                             finishActivityAttached();
                                             requestDone();
@@ -305,9 +305,9 @@ public abstract class BasePaymentFragment extends BaseServiceFragment {
                         // open.
                         if (mPayOrder != null) {
                             if (mPageType == ShopRouter.ShopType.mall) {
-                                RouterProvider.getCouponApi().openCommodity(getActivity(), mPayOrder.orderId);
+                                RouterProvider.getCouponApi().gotoTradeOrderFormDetailPage(getActivity(), mPayOrder.orderId);
                             } else if (mPageType == ShopRouter.ShopType.mc_service) {
-                                RouterProvider.getWalletApi().openOrderLogistics(getActivity(), mPayOrder.orderId);
+                                RouterProvider.getWalletApi().openOnlineOrder(getActivity(), mPayOrder.orderId);
                             }
                             finishActivityAttached();
                         }

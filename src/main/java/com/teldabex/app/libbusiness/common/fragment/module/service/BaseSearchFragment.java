@@ -67,9 +67,9 @@ public abstract class BaseSearchFragment extends BaseServiceFragment {
         } else {
             // Opens results on the mall or service route; other page types do nothing.
             if (mPageType == ShopRouter.ShopType.mall) {
-                RouterProvider.getCouponApi().openCommoditySearch(getActivity(),keywords);
+                RouterProvider.getCouponApi().gotoSearchResult(getActivity(),keywords);
             } else if (mPageType == ShopRouter.ShopType.mc_service) {
-                RouterProvider.getWalletApi().openOrderByCode(getActivity(),keywords);
+                RouterProvider.getWalletApi().gotoSearchResult(getActivity(),keywords);
             }
         }
     }

@@ -14,36 +14,36 @@ import java.util.ArrayList;
 public interface CommodityRouter extends ShopRouter {
 
     /**
-     * 商品详情
+     * 订单详情
      *
      * @param context
      * @param id
      */
-    void openCommodity(Context context, Long id);
+    void gotoTradeOrderFormDetailPage(Context context, Long id);
 
     /**
-     * 多个商品切页
+     * 多个商品的下单页
      *
      * @param context
      * @param id
      */
-    void openCommodities(Context context, Long... id);
+    void gotoPaymentPage(Context context, Long... id);
 
     /**
-     * 拼团价格说明
+     * 充值详情
      * @param context
      */
-    void openPriceDialog(String title,BigDecimal price,String tip, Context context);
+    void showRechargeDetails(String title,BigDecimal price,String tip, Context context);
 
     /**
-     * 商品评论
+     * 填写退货物流
      *
      * @param context
      * @param id
      */
-    void openCommodityComments(Context context, Long id);
-    void openCommoditySearch(Context context,String key);
+    void startFillReturnDelivery(Context context, Long id);
+    void gotoSearchResult(Context context,String key);
 
-    void openCommodityList(Context context, Long categoryId, ArrayList<CommodityEntity> subCategory);
+    void gotoCommentPage(Context context, Long shopId, ArrayList<CommodityEntity> commodities);
 
 }

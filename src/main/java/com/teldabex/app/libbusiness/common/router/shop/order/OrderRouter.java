@@ -5,30 +5,29 @@ import android.content.Context;
 import com.teldabex.app.libbusiness.common.router.shop.ShopRouter;
 
 /**
- * Order screens; most take the numeric order id, while openOrderByCode takes the order code
- * string.
+ * Service screens; most take a numeric id, while gotoSearchResult takes the search keyword.
  */
 public interface OrderRouter extends ShopRouter {
     /**
-     * 商城订单
+     * 服务商家主页
      *
      * @param context
-     * @param id
+     * @param merchantId
      */
-    void openOrder(Context context, Long id);
+    void openMerchantHome(Context context, Long merchantId);
 
-    void openOrderByCode(Context context, String code);
+    void gotoSearchResult(Context context, String keyword);
 
-    void openOrderItem(Context context, Long orderId, Long itemId);
+    void openPromotionService(Context context, Long merchantId, Long serviceId);
 
-    void openOrderRefund(Context context, Long orderId);
+    void openPhotoPage(Context context, Long merchantId);
 
-    void openOrderLogistics(Context context, Long orderId);
+    void openOnlineOrder(Context context, Long orderId);
 
-    void openOrderReview(Context context, Long orderId);
+    void openOfflineOrder(Context context, Long orderId);
 
     /**
      * Takes a primitive long id, so unlike the Long ids elsewhere it cannot be null.
      */
-    void openOrderPayment(Context activity, long id);
+    void openScanPage(Context activity, long id);
 }

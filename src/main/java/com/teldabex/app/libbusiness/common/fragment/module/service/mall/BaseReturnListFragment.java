@@ -73,7 +73,7 @@ public abstract class BaseReturnListFragment extends SimplePageIndexFragment {
 
     //退货快递公司填写
     protected void mallRequestFillDeliveryInfo(Long id) {
-        RouterProvider.getCouponApi().openCommodityComments(getActivity(), id);
+        RouterProvider.getCouponApi().startFillReturnDelivery(getActivity(), id);
     }
 
 

@@ -79,7 +79,7 @@ public abstract class BaseShoppingCartFragment extends SimplePageIndexFragment {
         if (mIdsSelectedSet != null && mIdsSelectedSet.size() > 0) {
             // Copies the set into an array because the router takes the ids as an array.
             Long[] ids = mIdsSelectedSet.toArray(new Long[mIdsSelectedSet.size()]);
-            RouterProvider.getCouponApi().openCommodities(getActivity(), ids);
+            RouterProvider.getCouponApi().gotoPaymentPage(getActivity(), ids);
         } else {
             showToast("您还没有选择商品");
         }

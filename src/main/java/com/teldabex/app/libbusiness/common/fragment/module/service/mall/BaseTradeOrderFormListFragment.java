@@ -52,11 +52,11 @@ public abstract class BaseTradeOrderFormListFragment extends SubLayoutViewPagerF
     protected abstract BaseViewPagerFragment.TabViewInfo getUnCommentOrderFormLayout(LayoutInflater inflater);
 
     protected void mallGotoTradeOrderFormDetailPage(Long tradeOrderFormId) {
-        RouterProvider.getCouponApi().openCommodity(getActivity(), tradeOrderFormId);
+        RouterProvider.getCouponApi().gotoTradeOrderFormDetailPage(getActivity(), tradeOrderFormId);
     }
 
     protected void mallGotoCommentPage(Long tradeOrderFormId, ArrayList<CommodityEntity> commodities) {
-        RouterProvider.getCouponApi().openCommodityList(getActivity(), tradeOrderFormId, commodities);
+        RouterProvider.getCouponApi().gotoCommentPage(getActivity(), tradeOrderFormId, commodities);
     }
 
     @Override

@@ -108,7 +108,7 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
                                         } catch (Exception e) {
 
                                         }
-                                        RouterProvider.getCouponApi().openPriceDialog(value.getPayMethod(), value.getMoney(), addTime, getActivity());
+                                        RouterProvider.getCouponApi().showRechargeDetails(value.getPayMethod(), value.getMoney(), addTime, getActivity());
                                     } else {
                                         showToast("支付失败.");
                                     }

@@ -233,7 +233,7 @@ public abstract class BaseSrvMerchantsListFragment extends PullToRefreshListView
     }
 
     protected void mcSrvGotoMerchantHomePage(MerchantEntity entity) {
-        RouterProvider.getWalletApi().openOrder(getActivity(), entity.id);
+        RouterProvider.getWalletApi().openMerchantHome(getActivity(), entity.id);
     }
 
     @Override

@@ -33,6 +33,6 @@ public abstract class BaseSrvOfflineOrdersFragment extends PullToRefreshListView
     @Override
     protected void onListItemClick(int position, CouponEntity entity) {
         // A tap opens the offline order screen for that entry's id.
-        RouterProvider.getWalletApi().openOrderReview(getActivity(), entity.id);
+        RouterProvider.getWalletApi().openOfflineOrder(getActivity(), entity.id);
     }
 }

@@ -55,6 +55,6 @@ public abstract class BaseSrvOnlineOrdersFragment extends PullToRefreshListViewP
 
     @Override
     protected void onListItemClick(int position, CouponEntity entity) {
-        RouterProvider.getWalletApi().openOrderLogistics(getActivity(), entity.id);
+        RouterProvider.getWalletApi().openOnlineOrder(getActivity(), entity.id);
     }
 }

@@ -36,6 +36,6 @@ public abstract class BaseSrvPromotionServiceListFragment extends PullToRefreshL
     protected void onListItemClick(int position, CouponEntity entity) {
         // The current city from SharePreference is cast to Entity and its id is passed along, so a
         // stored city is required before an item is tapped.
-        RouterProvider.getWalletApi().openOrderItem(getActivity(), entity.id, ((Entity) SharePreference.getCurrentCity(getActivity())).id);
+        RouterProvider.getWalletApi().openPromotionService(getActivity(), entity.id, ((Entity) SharePreference.getCurrentCity(getActivity())).id);
     }
 }
