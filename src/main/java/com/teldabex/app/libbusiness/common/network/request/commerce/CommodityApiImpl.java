@@ -51,7 +51,7 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
      * message.
      */
     @Override
-    public Request getAllCommodities(final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
+    public Request getShoppingCartCommodities(final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
         FindUserCartRequest request = new FindUserCartRequest(getToken());
         FindUserCartCall call = new FindUserCartCall(request, new Response.Listener<CartListWrapperResponse>() {
             @Override
@@ -69,7 +69,7 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public Request getShopCommodities(Long serviceId, int type, final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
+    public Request updateShoppingCartCommodityCount(Long serviceId, int type, final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
         GoodsCountAdjustRequest request = new GoodsCountAdjustRequest(getToken());
         request.setGoodsClassId(serviceId);
         request.setCount(type);
@@ -89,7 +89,7 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public Request getCommodityOrders(Long data, String temp, int scene, final ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity> callback) {
+    public Request buyNow(Long data, String temp, int scene, final ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity> callback) {
         BuyGoodsRequest request = new BuyGoodsRequest(getToken());
         request.setGoodsId(data);
         request.setGsp(temp);
@@ -180,7 +180,7 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public Request isCommodityAvailable(Long id, String point, final ApiProvider.ValueCallback<Boolean> callback) {
+    public Request submitComment(Long id, String point, final ApiProvider.ValueCallback<Boolean> callback) {
         OrderEvaluateSaveRequest request = new OrderEvaluateSaveRequest(getToken());
         request.setEvaluateInfo(point);
         OrderEvaluateSaveCall call = new OrderEvaluateSaveCall(request, new Response.Listener<AckResponseFour>() {
@@ -198,7 +198,7 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public Request getCommodityTotal(Set<Long> aLong, final ApiProvider.ValueCallback<Float> callback) {
+    public Request getTotalPrice(Set<Long> aLong, final ApiProvider.ValueCallback<Float> callback) {
         GoodsTotalPriceRequest request = new GoodsTotalPriceRequest(getToken());
         String idsList = DataConverter.toString(aLong, ",");
         request.setGoodsClassIds(idsList);
@@ -219,7 +219,7 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public Request getCommoditiesByIds(Long[] longs, final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
+    public Request removeShoppingCartCommodities(Long[] longs, final ApiProvider.ValueCallback<List<CommodityEntity>> callback) {
         Request result = null;
         if (longs != null) {
             CartRemoveRequest request = new CartRemoveRequest(getToken());
@@ -250,7 +250,7 @@ public class CommodityApiImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public Request getCommodityCount(final ApiProvider.ValueCallback<Integer> callback) {
+    public Request getShoppingCartCommoditiesCount(final ApiProvider.ValueCallback<Integer> callback) {
         CartSizeRequest request = new CartSizeRequest(getToken());
         CartSizeCall call = new CartSizeCall(request, new Response.Listener<ShopCartSizeResponse>() {
             @Override

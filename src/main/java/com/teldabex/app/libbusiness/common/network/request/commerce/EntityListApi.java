@@ -16,7 +16,7 @@ import java.util.List;
 
 public class EntityListApi extends ApiProviderImpl.ConfigHolder implements CommerceApi.FavoriteApi {
     @Override
-    public Request getFavorites(Long districtId, final ApiProvider.ValueCallback<List<Entity>> callback) {
+    public Request fetchAddressSet(Long districtId, final ApiProvider.ValueCallback<List<Entity>> callback) {
         AddressListRequest request = new AddressListRequest(getToken());
         request.setAddressId(districtId);
         AddressListCall call = new AddressListCall(request, new Response.Listener<AddressListResponse>() {

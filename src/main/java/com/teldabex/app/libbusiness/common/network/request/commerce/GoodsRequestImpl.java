@@ -62,7 +62,7 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
     }
 
     @Override
-    public Request getCommodityImages(Long aLong, final ApiProvider.ValueCallback<Map<Entity, List<ImageEntity>>> callback) {
+    public Request getShopCategories(Long aLong, final ApiProvider.ValueCallback<Map<Entity, List<ImageEntity>>> callback) {
         StoreInfoRequest req = new StoreInfoRequest(getOptionalToken());
         req.setStoreId(aLong);
         return new StoreInfoCall(req, new Response.Listener<StoreInfoListResponse>() {

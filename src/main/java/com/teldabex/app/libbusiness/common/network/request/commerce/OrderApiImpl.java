@@ -62,7 +62,7 @@ import java.util.List;
 
 public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements CommerceApi.OrderApi {
     @Override
-    public Request getCommentsPage(int page, int count, final ValueCallback<List<CommentEntity>> callback) {
+    public Request getMyComments(int page, int count, final ValueCallback<List<CommentEntity>> callback) {
         EvaluateListRequest2 appRequest = new EvaluateListRequest2(getToken());
         appRequest.setPageNum(page + 1);
         appRequest.setPageSize(count);
@@ -104,7 +104,7 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
     }
 
     @Override
-    public Request getOrders(final ValueCallback<List<Entity>> callback) {
+    public Request getExpressCompanies(final ValueCallback<List<Entity>> callback) {
         ExpressCompanyRequest appRequest = new ExpressCompanyRequest(getOptionalToken());
 
         Request request = new ExpressCompanyCall(appRequest, new Response.Listener<ItemListResponse>() {
@@ -311,7 +311,7 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
     }
 
     @Override
-    public Request getOrderCount(Long orderId, Long goodsId, String goodsGspIds, final ValueCallback<Integer> callback) {
+    public Request cancelReturn(Long orderId, Long goodsId, String goodsGspIds, final ValueCallback<Integer> callback) {
         ReturnCancelRequest request = new ReturnCancelRequest(getToken());
         request.setOrderId(orderId);
         request.setGoodsId(goodsId);
@@ -332,7 +332,7 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
     }
 
     @Override
-    public Request getDeliveryTimes(String expressCode, Long expressCompanyId, final PairCallback<String, List<TimeEntity>> callback) {
+    public Request getExpressInfo(String expressCode, Long expressCompanyId, final PairCallback<String, List<TimeEntity>> callback) {
         ExpressTransRequest request = new ExpressTransRequest(getOptionalToken());
         request.setExpressCode(expressCode);
         request.setExpressCompanyId(expressCompanyId);
@@ -364,7 +364,7 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
     }
 
     @Override
-    public Request checkOrderPayable(String expressCode, Long expressId, Long returnGoodsLogId, final ValueCallback<Boolean> callback) {
+    public Request submitReturnExpress(String expressCode, Long expressId, Long returnGoodsLogId, final ValueCallback<Boolean> callback) {
 
         ReturnShipSaveRequest request = new ReturnShipSaveRequest(getToken());
         request.setExpressCode(expressCode);
@@ -386,7 +386,7 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
     }
 
     @Override
-    public Request getReturns(int page, int count, final ValueCallback<List<ReturnEntity>> callback) {
+    public Request getReturnList(int page, int count, final ValueCallback<List<ReturnEntity>> callback) {
         ReturnListRequest request = new ReturnListRequest(getToken());
         request.setPageNum(page + 1);
         request.setPageSize(count);
@@ -439,7 +439,7 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
     }
 
     @Override
-    public Request getReturnAddress(Long id, final PairCallback<ReturnEntity, AddressEntity> callback) {
+    public Request getReturnDetail(Long id, final PairCallback<ReturnEntity, AddressEntity> callback) {
         ReturnViewRequest request = new ReturnViewRequest(getToken());
         request.setId(id);
 

@@ -35,7 +35,7 @@ import java.util.Map;
 public class OrderRequestImpl extends ApiProviderImpl.ConfigHolder implements CartApi {
 
     @Override
-    public Request getCheckoutOrders(String goodsIds, final ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity> callback) {
+    public Request getOrderForm(String goodsIds, final ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity> callback) {
         CartGoodsDetailRequest req = new CartGoodsDetailRequest(getToken());
         req.setCartGcs(goodsIds);
         req.setGiftIds("-1");
@@ -115,7 +115,7 @@ public class OrderRequestImpl extends ApiProviderImpl.ConfigHolder implements Ca
     }
 
     @Override
-    public Request getCartPrices(String cartIds, Long areaId, final ApiProvider.ValueCallback<Map<Long, List<PriceEntity>>> callback) {
+    public Request getDeliveryList(String cartIds, Long areaId, final ApiProvider.ValueCallback<Map<Long, List<PriceEntity>>> callback) {
         TransportRequest transportRequest = new TransportRequest(getToken());
         transportRequest.setCartIds(cartIds);
         transportRequest.setAreaId(areaId);

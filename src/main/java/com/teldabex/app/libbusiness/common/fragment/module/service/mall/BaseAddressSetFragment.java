@@ -47,7 +47,7 @@ public abstract class BaseAddressSetFragment extends RootFragment {
     }
 
     protected void mallRequestAddressSet(Long category, final int level) {
-        sendRequest(mNetClient.getCommerceApi().getFavoriteApi().getFavorites(category, new ApiProvider.ValueCallback<List<Entity>>() {
+        sendRequest(mNetClient.getCommerceApi().getFavoriteApi().fetchAddressSet(category, new ApiProvider.ValueCallback<List<Entity>>() {
             @Override
             public void onValue(final List<Entity> data) {
                 // An exact match is required. With the default of 2, a fetch at level 1 gives

@@ -58,7 +58,7 @@ public abstract class BaseCommentFragment extends GetImageFragment {
 
         String jsonData = CommentUtil.commentItemList2Json(data, mTradeOrderId, mCommodityEntityList);
 
-        sendRequest(mNetClient.getCommerceApi().getCommodityApi().isCommodityAvailable(mTradeOrderId,
+        sendRequest(mNetClient.getCommerceApi().getCommodityApi().submitComment(mTradeOrderId,
                 jsonData, new ApiProvider.ValueCallback<Boolean>() {
                     @Override
                     public void onValue(final Boolean data) {

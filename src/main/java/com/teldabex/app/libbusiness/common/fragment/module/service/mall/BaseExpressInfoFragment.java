@@ -18,7 +18,7 @@ public abstract class BaseExpressInfoFragment extends RootFragment {
 
     //获取物流信息
     private void getExpressInfo(String expressCode, Long expressCompanyId) {
-        sendRequest(mNetClient.getCommerceApi().getOrderApi().getDeliveryTimes(expressCode, expressCompanyId,
+        sendRequest(mNetClient.getCommerceApi().getOrderApi().getExpressInfo(expressCode, expressCompanyId,
                 new ApiProvider.PairCallback<String, List<TimeEntity>>() {
                     @Override
                     public void onError(String errorCode, String errorMsg) {

@@ -14,7 +14,7 @@ public abstract class BaseMyCommentsListFragment extends SimplePageIndexFragment
     private static final String TAG = "BaseMyCommentsListFragment";
 
     private void getComments(int index,int pageSize){
-        sendRequest(mNetClient.getCommerceApi().getOrderApi().getCommentsPage(index,pageSize,
+        sendRequest(mNetClient.getCommerceApi().getOrderApi().getMyComments(index,pageSize,
                 new ApiProvider.ValueCallback<List<CommentEntity>>() {
                     @Override
                     public void onError(String errorCode, String errorMsg) {

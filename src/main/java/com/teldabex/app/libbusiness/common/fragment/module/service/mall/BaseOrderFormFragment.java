@@ -63,7 +63,7 @@ public abstract class BaseOrderFormFragment extends BaseCommoditiesBaseFragment 
 
     private void getOrderForm() {
         final String commodityStr = DataConverter.toString(mCommodityIds, ",");
-        sendRequest(mNetClient.getCommerceApi().getCartApi().getCheckoutOrders(commodityStr,
+        sendRequest(mNetClient.getCommerceApi().getCartApi().getOrderForm(commodityStr,
                 new ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity>() {
                     @Override
                     public void onError(String errorCode, String errorMsg) {
@@ -80,7 +80,7 @@ public abstract class BaseOrderFormFragment extends BaseCommoditiesBaseFragment 
 
     //立即购买
     private void onBuyNow() {
-        sendRequest(mNetClient.getCommerceApi().getCommodityApi().getCommodityOrders(buyNowId, buyNowGcIds, buyNowCount, new ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity>() {
+        sendRequest(mNetClient.getCommerceApi().getCommodityApi().buyNow(buyNowId, buyNowGcIds, buyNowCount, new ApiProvider.PairCallback<List<OrderFormEntity>, AddressEntity>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 //错误
@@ -119,7 +119,7 @@ public abstract class BaseOrderFormFragment extends BaseCommoditiesBaseFragment 
     private void refreshAddressInfo(final AddressEntity addressEntity) {
         //已经选择了收货地址，需要重新更新配送信息
         String commodityStr = DataConverter.toString(mCommodityIds, ",");
-        sendRequest(mNetClient.getCommerceApi().getCartApi().getCartPrices(commodityStr, addressEntity.id,
+        sendRequest(mNetClient.getCommerceApi().getCartApi().getDeliveryList(commodityStr, addressEntity.id,
                 new ApiProvider.ValueCallback<Map<Long, List<PriceEntity>>>() {
                     @Override
                     public void onError(String errorCode, String errorMsg) {

@@ -23,7 +23,7 @@ public abstract class BaseReturnDeliveryFragment extends RootFragment {
     //获取物流列表
     private void getExpressCompanies() {
         //请求快递公司列表
-        sendRequest(mNetClient.getCommerceApi().getOrderApi().getOrders(new ApiProvider.ValueCallback<List<Entity>>() {
+        sendRequest(mNetClient.getCommerceApi().getOrderApi().getExpressCompanies(new ApiProvider.ValueCallback<List<Entity>>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 //错误
@@ -39,7 +39,7 @@ public abstract class BaseReturnDeliveryFragment extends RootFragment {
 
     //获取退货详情
     private void getReturnDetailInfo(Long returnId) {
-        sendRequest(mNetClient.getCommerceApi().getOrderApi().getReturnAddress(returnId,
+        sendRequest(mNetClient.getCommerceApi().getOrderApi().getReturnDetail(returnId,
                 new ApiProvider.PairCallback<ReturnEntity, AddressEntity>() {
                     @Override
                     public void onPair(ReturnEntity returnEntity, AddressEntity addressEntity) {
@@ -79,7 +79,7 @@ public abstract class BaseReturnDeliveryFragment extends RootFragment {
     protected void mallRequestSubmit(String expressCode, Entity expressEntity) {
         // expressEntity must be non-null. mReturnId is unboxed or passed as stored and is not
         // validated here.
-        sendRequest(mNetClient.getCommerceApi().getOrderApi().checkOrderPayable(expressCode, expressEntity.id, mReturnId
+        sendRequest(mNetClient.getCommerceApi().getOrderApi().submitReturnExpress(expressCode, expressEntity.id, mReturnId
                 , new ApiProvider.ValueCallback<Boolean>() {
                     @Override
                     public void onError(String errorCode, String errorMsg) {

@@ -18,7 +18,7 @@ public abstract class BaseReturnListFragment extends SimplePageIndexFragment {
     private static final String TAG = "BaseReturnListFragment";
 
     private void getReturnList(int index,int pageSize){
-        sendRequest(mNetClient.getCommerceApi().getOrderApi().getReturns(index, pageSize, new ApiProvider.ValueCallback<List<ReturnEntity>>() {
+        sendRequest(mNetClient.getCommerceApi().getOrderApi().getReturnList(index, pageSize, new ApiProvider.ValueCallback<List<ReturnEntity>>() {
             @Override
             public void onError(String errorCode, String errorMsg) {
                 //对错误进行处理
@@ -52,7 +52,7 @@ public abstract class BaseReturnListFragment extends SimplePageIndexFragment {
 
     //取消退货
     protected void mallRequestCancelReturn(ReturnEntity returnEntity) {
-        sendRequest(mNetClient.getCommerceApi().getOrderApi().getOrderCount(returnEntity.tradeOrderId,
+        sendRequest(mNetClient.getCommerceApi().getOrderApi().cancelReturn(returnEntity.tradeOrderId,
                 ((CommodityEntity) (returnEntity.commodityEntity)).id, returnEntity.commodityEntity.gpsIds,
                 new ApiProvider.ValueCallback<Integer>() {
                     @Override

@@ -29,7 +29,7 @@ public abstract class BaseShopCommoditiesCategoryFragment extends RootFragment {
     protected void initData() {
         // With no shop set, no request is sent and the subclass never receives categories.
         if (mShopEntity != null) {
-            sendRequest(mNetClient.getCommerceApi().getCommoditySearchApi().getCommodityImages(mShopEntity.id, new ApiProvider.ValueCallback<Map<Entity, List<ImageEntity>>>() {
+            sendRequest(mNetClient.getCommerceApi().getCommoditySearchApi().getShopCategories(mShopEntity.id, new ApiProvider.ValueCallback<Map<Entity, List<ImageEntity>>>() {
 
                 @Override
                 public void onValue(Map<Entity, List<ImageEntity>> map) {

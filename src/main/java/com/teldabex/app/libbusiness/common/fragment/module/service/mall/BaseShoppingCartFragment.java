@@ -27,7 +27,7 @@ public abstract class BaseShoppingCartFragment extends SimplePageIndexFragment {
     }
 
     private void getShoppingCartCommodities() {
-        sendRequest(mNetClient.getCommerceApi().getCommodityApi().getAllCommodities(new ApiProvider.ValueCallback<List<CommodityEntity>>() {
+        sendRequest(mNetClient.getCommerceApi().getCommodityApi().getShoppingCartCommodities(new ApiProvider.ValueCallback<List<CommodityEntity>>() {
 
             @Override
             public void onValue(List<CommodityEntity> list) {
@@ -54,7 +54,7 @@ public abstract class BaseShoppingCartFragment extends SimplePageIndexFragment {
     private void updateTotalPrice() {
         // An empty selection skips the request and reports a total of 0.
         if (mIdsSelectedSet != null && mIdsSelectedSet.size() > 0) {
-            sendRequest(mNetClient.getCommerceApi().getCommodityApi().getCommodityTotal(mIdsSelectedSet, new ApiProvider.ValueCallback<Float>() {
+            sendRequest(mNetClient.getCommerceApi().getCommodityApi().getTotalPrice(mIdsSelectedSet, new ApiProvider.ValueCallback<Float>() {
 
                 @Override
                 public void onValue(Float price) {
@@ -135,7 +135,7 @@ public abstract class BaseShoppingCartFragment extends SimplePageIndexFragment {
         // Deselects the ids before sending the removal, so the total no longer counts them even if
         // the removal fails.
         mallRequestCommoditySelected(false, ids);
-        sendRequest(mNetClient.getCommerceApi().getCommodityApi().getCommoditiesByIds(ids, new ApiProvider.ValueCallback<List<CommodityEntity>>() {
+        sendRequest(mNetClient.getCommerceApi().getCommodityApi().removeShoppingCartCommodities(ids, new ApiProvider.ValueCallback<List<CommodityEntity>>() {
 
             @Override
             public void onValue(List<CommodityEntity> list) {
@@ -158,7 +158,7 @@ public abstract class BaseShoppingCartFragment extends SimplePageIndexFragment {
      * 修改购物车中的商品数量
      */
     protected void mallRequestUpdateCommodityCount(Long id, int count) {
-        sendRequest(mNetClient.getCommerceApi().getCommodityApi().getShopCommodities(id, count, new ApiProvider.ValueCallback<List<CommodityEntity>>() {
+        sendRequest(mNetClient.getCommerceApi().getCommodityApi().updateShoppingCartCommodityCount(id, count, new ApiProvider.ValueCallback<List<CommodityEntity>>() {
 
             @Override
             public void onValue(List<CommodityEntity> list) {

@@ -13,7 +13,7 @@ public abstract class ShoppingCartCountUpdater {
 	 * leaves the old count in place.
 	 */
 	public static void updateShoppingCartCount(final RootFragment fragment) {
-		fragment.sendRequest(fragment.getNetClient().getCommerceApi().getCommodityApi().getCommodityCount(new ApiProvider.ValueCallback<Integer>() {
+		fragment.sendRequest(fragment.getNetClient().getCommerceApi().getCommodityApi().getShoppingCartCommoditiesCount(new ApiProvider.ValueCallback<Integer>() {
 
 			@Override
 			public void onValue(Integer value) {

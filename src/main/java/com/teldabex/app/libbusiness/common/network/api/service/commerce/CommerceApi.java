@@ -51,21 +51,21 @@ public interface CommerceApi {
 
     public interface FavoriteApi {
 
-        public Request getFavorites(Long userId, ValueCallback<List<Entity>> callback);
+        public Request fetchAddressSet(Long districtId, ValueCallback<List<Entity>> callback);
     }
 
     public interface CartApi {
 
-        public Request getCartPrices(String json, Long shopId, ValueCallback<Map<Long, List<PriceEntity>>> callback);
+        public Request getDeliveryList(String cartIds, Long areaId, ValueCallback<Map<Long, List<PriceEntity>>> callback);
 
-        public Request getCheckoutOrders(String json, PairCallback<List<OrderFormEntity>, AddressEntity> callback);
+        public Request getOrderForm(String goodsIds, PairCallback<List<OrderFormEntity>, AddressEntity> callback);
     }
 
     public interface CommoditySearchApi {
 
         public Request getCategories(ValueCallback<List<Entity>> callback);
 
-        public Request getCommodityImages(Long entityId, ValueCallback<Map<Entity, List<ImageEntity>>> callback);
+        public Request getShopCategories(Long entityId, ValueCallback<Map<Entity, List<ImageEntity>>> callback);
 
         /**
          * The offset and pageSize arguments page through the results. The callback gets the
@@ -88,7 +88,7 @@ public interface CommerceApi {
 
     public interface OrderApi {
 
-        public Request getOrders(ValueCallback<List<Entity>> callback);
+        public Request getExpressCompanies(ValueCallback<List<Entity>> callback);
 
         /**
          * Paging here uses a page number, while the search methods use an offset; callers must not
@@ -101,20 +101,20 @@ public interface CommerceApi {
         public Request getOrderCommodities(Long orderId, PairCallback<TradeOrderFormEntity, List<CommodityEntity>> callback);
 
         /**
-         * startTime is a plain string, so its format is set by the caller and the server, not
+         * goodsGspIds is a plain string, so its format is set by the caller and the server, not
          * checked here.
          */
-        public Request getOrderCount(Long orderId, Long shopId, String startTime, ValueCallback<Integer> callback);
+        public Request cancelReturn(Long orderId, Long goodsId, String goodsGspIds, ValueCallback<Integer> callback);
 
-        public Request getDeliveryTimes(String deliveryMethod, Long couponId, PairCallback<String, List<TimeEntity>> callback);
+        public Request getExpressInfo(String expressCode, Long expressCompanyId, PairCallback<String, List<TimeEntity>> callback);
 
-        public Request checkOrderPayable(String json, Long userId, Long orderId, ValueCallback<Boolean> callback);
+        public Request submitReturnExpress(String expressCode, Long expressId, Long returnGoodsLogId, ValueCallback<Boolean> callback);
 
-        public Request getReturns(int page, int pageSize, ValueCallback<List<ReturnEntity>> callback);
+        public Request getReturnList(int page, int pageSize, ValueCallback<List<ReturnEntity>> callback);
 
-        public Request getReturnAddress(Long shop, PairCallback<ReturnEntity, AddressEntity> callback);
+        public Request getReturnDetail(Long id, PairCallback<ReturnEntity, AddressEntity> callback);
 
-        public Request getCommentsPage(int page, int pageSize, ValueCallback<List<CommentEntity>> callback);
+        public Request getMyComments(int page, int pageSize, ValueCallback<List<CommentEntity>> callback);
 
         /**
          * Every constant has an empty body, so each is an anonymous subclass and getClass()
@@ -132,29 +132,29 @@ public interface CommerceApi {
 
     public interface CommodityApi {
 
-        public Request getAllCommodities(ValueCallback<List<CommodityEntity>> callback);
+        public Request getShoppingCartCommodities(ValueCallback<List<CommodityEntity>> callback);
 
         /**
-         * Only a page number is passed; the page size is fixed by the implementation.
+         * The new count is passed; the cart comes back.
          */
-        public Request getShopCommodities(Long shopId, int page, ValueCallback<List<CommodityEntity>> callback);
+        public Request updateShoppingCartCommodityCount(Long cartId, int count, ValueCallback<List<CommodityEntity>> callback);
 
-        public Request getCommodityOrders(Long commodityId, String status, int page, PairCallback<List<OrderFormEntity>, AddressEntity> callback);
+        public Request buyNow(Long goodsId, String gsp, int count, PairCallback<List<OrderFormEntity>, AddressEntity> callback);
 
-        public Request isCommodityAvailable(Long commodityId, String style, ValueCallback<Boolean> callback);
+        public Request submitComment(Long id, String evaluateInfo, ValueCallback<Boolean> callback);
 
         /**
          * The ids come as a Set, so a duplicate id is counted once; the total comes back as a
          * Float.
          */
-        public Request getCommodityTotal(Set<Long> commodityIds, ValueCallback<Float> callback);
+        public Request getTotalPrice(Set<Long> commodityIds, ValueCallback<Float> callback);
 
         /**
          * The ids come as an array, so duplicates are passed through unchanged, unlike
-         * getCommodityTotal.
+         * getTotalPrice.
          */
-        public Request getCommoditiesByIds(Long[] commodityIds, ValueCallback<List<CommodityEntity>> callback);
+        public Request removeShoppingCartCommodities(Long[] commodityIds, ValueCallback<List<CommodityEntity>> callback);
 
-        public Request getCommodityCount(ValueCallback<Integer> callback);
+        public Request getShoppingCartCommoditiesCount(ValueCallback<Integer> callback);
     }
 }
