@@ -34,7 +34,7 @@ public abstract class BaseViolationReportFragment extends RootFragment {
     }
 
     protected void report(Entity entity) {
-        sendRequest(mNetClient.getSessionApi().queryPosts(mId, String.valueOf(entity.id),
+        sendRequest(mNetClient.getSessionApi().report(mId, String.valueOf(entity.id),
                 mSnsType, new ApiProvider.ValueCallback<String>() {
                     @Override
                     public void onValue(String result) {

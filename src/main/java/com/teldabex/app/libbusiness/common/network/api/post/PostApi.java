@@ -13,7 +13,8 @@ public interface PostApi {
 	}
 
 	/**
-	 * The matching posts arrive through the callback as a single string.
+	 * Reports a target as a violation of the given kind; the server's answer arrives through the
+	 * callback as a single string.
 	 */
-	Request queryPosts(Long parentId, String query, PostType type, ApiProvider.ValueCallback<String> callback);
+	Request report(Long targetId, String tipsType, PostType type, ApiProvider.ValueCallback<String> callback);
 }

@@ -15,7 +15,7 @@ import com.teldabex.app.libbusiness.common.network.api.post.PostApi;
  */
 public class PostApiImpl extends ApiProviderImpl.ConfigHolder implements PostApi {
     @Override
-    public Request queryPosts(Long parentId, String query, PostType type, final ApiProvider.ValueCallback<String> callback) {
+    public Request report(Long parentId, String query, PostType type, final ApiProvider.ValueCallback<String> callback) {
         ReportSaveRequest request = new ReportSaveRequest(getToken());
         request.setTargetId(parentId);
         request.setTipsType(query);
