@@ -14,7 +14,7 @@ public abstract class BaseFillInvitationCodeFragment extends RootFragment {
         super.initData();
         // Each callback calls requestDone before its own handling, so the request state is always
         // cleared, on success or error.
-        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchShareText(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().getInvitationCode(new ApiProvider.ValueCallback<String>() {
             @Override
             public void onValue(String invitationCode) {
                 requestDone();
@@ -36,7 +36,7 @@ public abstract class BaseFillInvitationCodeFragment extends RootFragment {
     protected abstract void onInvitationCode(String code);
 
     protected void verify(String code) {
-        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchPromotionText(code, new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().verifyInvitationCode(code, new ApiProvider.ValueCallback<String>() {
             @Override
             public void onValue(String result) {
                 requestDone();

@@ -13,7 +13,7 @@ public abstract class BaseInvitationDetailFragment extends PullToRefreshListView
 
     @Override
     protected void loadData(final int requestId, final int page, int size, final DataLoaderListener listener) {
-        sendRequest(mNetClient.getPaymentApi().marketingApi().listInvitations(page, size, new ApiProvider.PairCallback<List<InvitationManEntity>, Long>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().getInvitedUsers(page, size, new ApiProvider.PairCallback<List<InvitationManEntity>, Long>() {
             @Override
             public void onPair(List<InvitationManEntity> entities, Long total) {
                 requestDone();

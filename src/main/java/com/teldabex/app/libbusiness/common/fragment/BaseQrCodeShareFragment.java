@@ -28,7 +28,7 @@ public abstract class BaseQrCodeShareFragment extends RootFragment {
     public void onResume() {
         super.onResume();
         // Runs on each onResume, so returning to the screen issues the request again.
-        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchTaskDescription(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().getShareSetting(new ApiProvider.ValueCallback<String>() {
             @Override
             public void onValue(String shareSetting) {
                 onGetDefaultSetting(shareSetting);
@@ -78,7 +78,7 @@ public abstract class BaseQrCodeShareFragment extends RootFragment {
 
 
     public void shareAddIntegral(){
-        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchAgreement(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().addShareIntegral(new ApiProvider.ValueCallback<String>() {
             @Override
             public void onValue(String integral) {
                 // A toast is shown only for a non-blank value; null, empty or whitespace-only

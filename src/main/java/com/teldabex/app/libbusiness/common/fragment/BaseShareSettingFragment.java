@@ -12,7 +12,7 @@ public abstract class BaseShareSettingFragment extends RootFragment {
     @Override
     protected void initData() {
         super.initData();
-        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchTaskDescription(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().getShareSetting(new ApiProvider.ValueCallback<String>() {
             @Override
             public void onError(String errorCode, String message) {
                 requestDone();
@@ -33,7 +33,7 @@ public abstract class BaseShareSettingFragment extends RootFragment {
      * with the text kept for another try.
      */
     protected void onSaveShareSetting(String newSetting) {
-        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchTargetName(newSetting, new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().saveShareSetting(newSetting, new ApiProvider.ValueCallback<String>() {
             @Override
             public void onError(String errorCode, String message) {
                 requestDone();

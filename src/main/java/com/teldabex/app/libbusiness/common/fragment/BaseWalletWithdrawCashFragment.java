@@ -40,7 +40,7 @@ public abstract class BaseWalletWithdrawCashFragment extends RootFragment {
                 requestDone();
             }
         }));
-        sendRequest(mNetClient.getPaymentApi().marketingApi().queryActorInfo(mUserType, new ApiProvider.TripleCallback<String, String, String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().getAccountInfo(mUserType, new ApiProvider.TripleCallback<String, String, String>() {
 
             @Override
             public void onError(String errorCode, String message) {
@@ -73,7 +73,7 @@ public abstract class BaseWalletWithdrawCashFragment extends RootFragment {
         if (mUserType == null) {
             showToast("用户类型为空");
         } else {
-            sendRequest(mNetClient.getPaymentApi().marketingApi().createCampaign(amount, mUserType, payType,
+            sendRequest(mNetClient.getPaymentApi().marketingApi().withdrawCash(amount, mUserType, payType,
                     bankNum, realName, bank, password, remark, new ApiProvider.ValueCallback<String>() {
 
                         @Override

@@ -19,7 +19,7 @@ public abstract class BaseInvitationCodeShareAbleFragment extends RootFragment {
      * reward request is always attempted.
      */
     protected void requestShare(final String invitationCode) {
-        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchTaskDescription(new ApiProvider.ValueCallback<String>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().getShareSetting(new ApiProvider.ValueCallback<String>() {
             @Override
             public void onValue(String value) {
                 requestDone();
@@ -42,7 +42,7 @@ public abstract class BaseInvitationCodeShareAbleFragment extends RootFragment {
      * without any message to the user.
      */
     private void getUserShareRegisterIntegralAward(final String invitationCode, final String shareText) {
-        sendRequest(mNetClient.getPaymentApi().marketingApi().fetchUnreadCount(new ApiProvider.ValueCallback<Integer>() {
+        sendRequest(mNetClient.getPaymentApi().marketingApi().getShareRegisterIntegralAward(new ApiProvider.ValueCallback<Integer>() {
             @Override
             public void onValue(Integer results) {
                 requestDone();

@@ -63,7 +63,7 @@ public abstract class BaseConsumePosFragment extends RootFragment {
         // Saved before the order request, so the name is remembered even if ordering fails.
         SharePreference.saveToRecentlyServiceName(getActivity(), serviceName);
 
-        sendRequest(mNetClient.getPaymentApi().paymentApi().withdraw(serviceName, subject, amount, new ApiProvider.PairCallback<Long, String>() {
+        sendRequest(mNetClient.getPaymentApi().paymentApi().createPosOrder(serviceName, subject, amount, new ApiProvider.PairCallback<Long, String>() {
             @Override
             public void onPair(final Long orderId, String data) {
                 // Both an order id and a non-empty pay payload are required; either missing counts

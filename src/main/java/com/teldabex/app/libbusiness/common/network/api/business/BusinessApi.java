@@ -38,9 +38,9 @@ public interface BusinessApi {
 		                 ApiProvider.ValueCallback<PayResponseEntity> callback);
 
 		/**
-		 * 提现
+		 * 刷卡消费下单
 		 */
-		Request withdraw(String billId, String name, float money, ApiProvider.PairCallback<Long, String> callback);
+		Request createPosOrder(String serviceName, String mobile, float money, ApiProvider.PairCallback<Long, String> callback);
 	}
 
 	/**
@@ -102,7 +102,7 @@ public interface BusinessApi {
 
 
 	/**
-	 * Marketing calls: campaigns, articles, invitations, rebates and per-target counts.
+	 * Marketing calls: withdrawals, articles, invitations, rebates, favourites and share settings.
 	 */
 	interface MarketingApi {
 		enum ActorType {merchant, operator}
@@ -114,19 +114,18 @@ public interface BusinessApi {
 		enum PayMethod{alipay, bank}
 
 		/**
-		 * The campaign id is a float here, while the other ids in these interfaces are Long or
-		 * String.
+		 * Withdraws the amount to the given account; the password is the withdrawal password.
 		 */
-		Request createCampaign(float campaignId, ActorType actorType, PayMethod payMethod,
-		                 String inviterId, String inviteeId,
-		                 String phoneNo, String username, String icon,
+		Request withdrawCash(float money, ActorType actorType, PayMethod payMethod,
+		                 String account, String userName,
+		                 String bankName, String password, String info,
 		                 ApiProvider.ValueCallback<String> callback);
 
 
 		//文章列表
 		Request listArticles(int page,int pageSize,ApiProvider.ValueCallback<List<ArticleEntity>> callback);
 		//邀请列表
-		Request listInvitations(int offset, int pageSize, ApiProvider.PairCallback<List<InvitationManEntity>, Long> callback);
+		Request getInvitedUsers(int offset, int pageSize, ApiProvider.PairCallback<List<InvitationManEntity>, Long> callback);
 		/**
 		 * Delivers only the rebate as a float. fetchRebateResult also reports a flag and a
 		 * message.
@@ -137,33 +136,33 @@ public interface BusinessApi {
 		 */
 		Request fetchRebateResult(ApiProvider.TripleCallback<Float,Boolean,String> callback);
 		/**
-		 * Delivers three strings for the given actor type.
+		 * Delivers the bank account's three strings for the given actor type.
 		 */
-		Request queryActorInfo(ActorType type, ApiProvider.TripleCallback<String, String, String> callback);
+		Request getAccountInfo(ActorType type, ApiProvider.TripleCallback<String, String, String> callback);
 		/**
 		 * Fetches one article by its id. listArticles returns pages of the same entity type.
 		 */
 		Request fetchArticle(Long id, ApiProvider.ValueCallback<ArticleEntity> callback);
 
 		/**
-		 * 获取目标的收藏总数量
+		 * 收藏目标
 		 */
-		Request countTargetLikes(Long targetId, TargetType type, ApiProvider.ValueCallback<Integer> callback);
+		Request addFavorite(Long targetId, TargetType type, ApiProvider.ValueCallback<Integer> callback);
 
 		/**
-		 * 获取推荐文案
+		 * 绑定邀请码
 		 */
-		Request fetchPromotionText(String phoneNumber, ApiProvider.ValueCallback<String> callback);
+		Request verifyInvitationCode(String invitationCode, ApiProvider.ValueCallback<String> callback);
 
 		/**
-		 * 获取目标的分享总数量
+		 * 取消收藏目标
 		 */
-		Request countTargetShares(Long targetId, TargetType type, ApiProvider.ValueCallback<Integer> callback);
+		Request removeFavorite(Long targetId, TargetType type, ApiProvider.ValueCallback<Integer> callback);
 
 		/**
-		 * 获取目标的名称
+		 * 保存分享文案
 		 */
-		Request fetchTargetName(String code, ApiProvider.ValueCallback<String> callback);
+		Request saveShareSetting(String shareInfo, ApiProvider.ValueCallback<String> callback);
 
 		/**
 		 * 获取佣金比例
@@ -171,15 +170,15 @@ public interface BusinessApi {
 		Request fetchCommission(ApiProvider.ValueCallback<Float> callback);
 
 		/**
-		 * 获取分享文案
+		 * 获取已绑定的邀请码
 		 */
-		Request fetchShareText(ApiProvider.ValueCallback<String> callback);
+		Request getInvitationCode(ApiProvider.ValueCallback<String> callback);
 
 
 		/**
-		 * 获取固定任务的描述
+		 * 获取分享文案
 		 */
-		Request fetchTaskDescription(ApiProvider.ValueCallback<String> callback);
+		Request getShareSetting(ApiProvider.ValueCallback<String> callback);
 
 		/**
 		 * 获取用户基本信息
@@ -187,14 +186,14 @@ public interface BusinessApi {
 		Request fetchUserInfo(ApiProvider.ValueCallback<UserInfoEntity> callback);
 
 		/**
-		 * 获取代理协议
+		 * 分享后领取积分
 		 */
-		Request fetchAgreement(ApiProvider.ValueCallback<String> callback);
+		Request addShareIntegral(ApiProvider.ValueCallback<String> callback);
 
 		/**
-		 * 获取未读通知数量
+		 * 获取分享注册的积分奖励
 		 */
-		Request fetchUnreadCount(ApiProvider.ValueCallback<Integer> callback);
+		Request getShareRegisterIntegralAward(ApiProvider.ValueCallback<Integer> callback);
 
 	}
 

@@ -165,7 +165,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request createCampaign(float money, ActorType actorType,
+	public Request withdrawCash(float money, ActorType actorType,
 			PayMethod payMethod, String account, String userName,
 			String bankName, String password, String info,
 			final ValueCallback<String> callback) {
@@ -234,7 +234,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request listInvitations(int startIndex, int pageSize,
+	public Request getInvitedUsers(int startIndex, int pageSize,
 			final PairCallback<List<InvitationManEntity>, Long> callback) {
 		RelationListRequest request = new RelationListRequest(getToken());
 		request.setPageSize(pageSize);
@@ -327,7 +327,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request queryActorInfo(final ActorType actorType,
+	public Request getAccountInfo(final ActorType actorType,
 			final TripleCallback<String, String, String> callback) {
 
 		BankInfoRequest request = new BankInfoRequest(getToken());
@@ -420,7 +420,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request countTargetLikes(Long id, TargetType type,
+	public Request addFavorite(Long id, TargetType type,
 			final ValueCallback<Integer> callback) {
 		FavoritesRequest request = new FavoritesRequest(getToken());
 		request.setFid(String.valueOf(id));
@@ -443,7 +443,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request fetchPromotionText(String invitationCode,
+	public Request verifyInvitationCode(String invitationCode,
 			final ValueCallback<String> callback) {
 		InvitationCodeBindRequest request = new InvitationCodeBindRequest(
 				getToken());
@@ -474,7 +474,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request countTargetShares(Long id, TargetType type,
+	public Request removeFavorite(Long id, TargetType type,
 			final ValueCallback<Integer> callback) {
 		ApiCall task = null;
 		switch (type) {
@@ -532,7 +532,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request fetchTargetName(String name, final ValueCallback<String> callback) {
+	public Request saveShareSetting(String name, final ValueCallback<String> callback) {
 
 		ShareInfoSaveRequest request = new ShareInfoSaveRequest(getToken());
 
@@ -556,7 +556,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request fetchShareText(final ValueCallback<String> callback) {
+	public Request getInvitationCode(final ValueCallback<String> callback) {
 		InvitationCodeCheckRequest request = new InvitationCodeCheckRequest(
 				getToken());
 		return new InvitationCodeCheckTask(request,
@@ -578,7 +578,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request fetchTaskDescription(final ValueCallback<String> callback) {
+	public Request getShareSetting(final ValueCallback<String> callback) {
 
 		ShareInfoGetRequest request = new ShareInfoGetRequest(getToken());
 
@@ -638,7 +638,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request fetchAgreement(final ValueCallback<String> callback) {
+	public Request addShareIntegral(final ValueCallback<String> callback) {
 
 		HealthTaskSaveRequest request = new HealthTaskSaveRequest(getToken());
 		request.setIntegralType(2);
@@ -667,7 +667,7 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 	}
 
 	@Override
-	public Request fetchUnreadCount(final ValueCallback<Integer> callback) {
+	public Request getShareRegisterIntegralAward(final ValueCallback<Integer> callback) {
 		IntegralRequest request = new IntegralRequest(getToken());
 		request.setType(1);
 		return new IntegralTask(request,

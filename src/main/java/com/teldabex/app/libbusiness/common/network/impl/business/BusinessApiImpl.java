@@ -84,7 +84,7 @@ public class BusinessApiImpl implements BusinessApi {
          * answer is the order id and the trade number the pay plugin takes.
          */
         @Override
-        public Request withdraw(String billId, String name, float money, final ApiProvider.PairCallback<Long, String> callback) {
+        public Request createPosOrder(String billId, String name, float money, final ApiProvider.PairCallback<Long, String> callback) {
             OrderCartPayRequest request = new OrderCartPayRequest(getToken());
             request.setGoodsName(billId);
             request.setMobile(name);

@@ -138,7 +138,7 @@ public abstract class BaseCommoditiesListFragment extends SimplePageIndexFragmen
                 // The local record decides whether this click adds or removes the favourite. The
                 // local record and the icon change only after the server confirms.
                 if (!FavoriteMgr.isExist(mShopEntity.id, FavoriteMgr.Type.type_shop)) { // 本地数据库不存在,需要请求接口
-                    sendRequest(mNetClient.getPaymentApi().marketingApi().countTargetLikes(shop.id, TargetType.shop, new ApiProvider.ValueCallback<Integer>() {
+                    sendRequest(mNetClient.getPaymentApi().marketingApi().addFavorite(shop.id, TargetType.shop, new ApiProvider.ValueCallback<Integer>() {
                         @Override
                         public void onValue(final Integer data) {
                             showToast("收藏店铺成功");
@@ -154,7 +154,7 @@ public abstract class BaseCommoditiesListFragment extends SimplePageIndexFragmen
                         }
                     }));
                 } else { // 本地数据库存在，点击取消收藏
-                    sendRequest(mNetClient.getPaymentApi().marketingApi().countTargetShares(shop.id, TargetType.shop, new ApiProvider.ValueCallback<Integer>() {
+                    sendRequest(mNetClient.getPaymentApi().marketingApi().removeFavorite(shop.id, TargetType.shop, new ApiProvider.ValueCallback<Integer>() {
                         @Override
                         public void onValue(final Integer data) {
                             showToast("取消收藏店铺成功");
