@@ -249,6 +249,8 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 									toInvitationManEntities(resp
 											.getRelationList()),
 									resp.getTotalCount());
+						} else {
+							callback.onError("", resp.getErrorMessage());
 						}
 					}
 				}, createErrorListener());
@@ -270,6 +272,8 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 
 								callback.onError("", resp.getErrorMessage());
 							}
+						} else {
+							callback.onError("", resp.getErrorMessage());
 						}
 					}
 				}, createErrorListener());
@@ -292,6 +296,8 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 
 								callback.onError("", resp.getErrorMessage());
 							}
+						} else {
+							callback.onError("", resp.getErrorMessage());
 						}
 					}
 				}, createErrorListener());
@@ -320,6 +326,8 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 								callback.onError("", resp.getErrorMessage());
 							}
 
+						} else {
+							callback.onError("", resp.getErrorMessage());
 						}
 
 					}
@@ -550,6 +558,8 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 
 								callback.onValue("");
 							}
+						} else {
+							callback.onError("", resp.getErrorMessage());
 						}
 					}
 				}, createErrorListener());
@@ -592,6 +602,8 @@ public class ArticleApiImpl extends LocationInfo implements MarketingApi {
 							String shareInfo = resp.getShareInfo();
 
 							callback.onValue(shareInfo);
+						} else {
+							callback.onError("", resp.getErrorMessage());
 						}
 					}
 				}, createErrorListener());

@@ -34,6 +34,8 @@ public class EntityListApi extends ApiProviderImpl.ConfigHolder implements Comme
                         }
                         callback.onValue(destinationEntities);
                     }
+                } else {
+                    callback.onError("", response.getMessage());
                 }
             }
         }, createErrorListener());

@@ -56,6 +56,8 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
                         }
                         callback.onValue(entityList);
                     }
+                } else {
+                    callback.onError("", response.getMessage());
                 }
             }
         }, createErrorListener());
@@ -160,6 +162,8 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
                         }
                         callback.onPair(priceEntityList, propertyEntities);
                     }
+                } else {
+                    callback.onError("", response.getMessage());
                 }
             }
         }, createErrorListener());
@@ -234,6 +238,8 @@ public class GoodsRequestImpl extends ApiProviderImpl.ConfigHolder implements Co
                         }
                         callback.onValue(priceEntityList);
                     }
+                } else {
+                    callback.onError("", response.getMessage());
                 }
             }
         }, createErrorListener());
