@@ -138,6 +138,18 @@ public abstract class GetImageFragment extends RootFragment {
         }
 
         new Thread() {
+            /** Hides the loading and reports the failure, on the main thread. */
+            private final Runnable failed = new Runnable() {
+
+                @Override
+                public void run() {
+                    hideLoading();
+                    if (callback != null) {
+                        callback.onError("-1");
+                    }
+                }
+            };
+
             @Override
             public void run() {
                 try {
@@ -184,29 +196,11 @@ public abstract class GetImageFragment extends RootFragment {
                             }
                         });
                     } else {
-                        mMainHandler.post(new Runnable() {
-
-                            @Override
-                            public void run() {
-                                hideLoading();
-                                if (callback != null) {
-                                    callback.onError("-1");
-                                }
-                            }
-                        });
+                        mMainHandler.post(failed);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    mMainHandler.post(new Runnable() {
-
-                        @Override
-                        public void run() {
-                            hideLoading();
-                            if (callback != null) {
-                                callback.onError("-1");
-                            }
-                        }
-                    });
+                    mMainHandler.post(failed);
                 }
             }
 
