@@ -33,8 +33,8 @@ public class RevenueSaleLayout extends FrameLayout {
 
     public RevenueSaleLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Views are bound here right after inflating, so the setters work when created in code
-        // as well; onFinishInflate binds them again when this view comes from XML.
+        // Views are bound here right after inflating, so the setters work whether this view is
+        // created in code or from XML.
         inflate(context, R.layout.layout_order_revenue_or_sale_widget, this);
         bindViews(this);
     }
@@ -80,14 +80,5 @@ public class RevenueSaleLayout extends FrameLayout {
             centerLayoutView.setBackgroundColor(Color.parseColor("#00a249"));
             revenueCodeView.setVisibility(VISIBLE);
         }
-    }
-
-    /**
-     * Binding here ensures the inflated children exist when this view is created from XML.
-     */
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        bindViews(this);
     }
 }

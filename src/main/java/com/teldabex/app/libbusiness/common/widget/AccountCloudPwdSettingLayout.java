@@ -38,9 +38,9 @@ public class AccountCloudPwdSettingLayout extends LinearLayout {
         super(context, attrs, defStyle);
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Attaching to this layout with attachToRoot true means the child fields exist before
-        // onFinishInflate looks them up.
+        // bindViews looks them up.
         layoutInflater.inflate(R.layout.layout_personalcenter_account_cloud_pwd, this, true);
-        onFinishInflate();
+        bindViews();
     }
 
     /**
@@ -124,10 +124,7 @@ public class AccountCloudPwdSettingLayout extends LinearLayout {
         findViewById(R.id.btn_submit).setVisibility(View.GONE);
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-
+    private void bindViews() {
         mEtPhone = (EditText) findViewById(R.id.et_phone);
         mEtCode = (EditText) findViewById(R.id.et_code);
         mEtPwd = (EditText) findViewById(R.id.et_pwd);
@@ -165,8 +162,8 @@ public class AccountCloudPwdSettingLayout extends LinearLayout {
     }
 
     /**
-     * Before onFinishInflate the field is still null, so the value is only stored in mPhone and
-     * never pushed to the field later. A non-empty number also locks the field.
+     * The number is kept in mPhone and shown in the field. A non-empty number also locks the
+     * field.
      */
     public void setMobile(String mobile) {
         mPhone = mobile;

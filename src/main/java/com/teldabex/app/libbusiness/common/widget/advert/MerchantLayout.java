@@ -68,13 +68,6 @@ public class MerchantLayout extends FrameLayout {
         mTvAddr = (TextView) parent.findViewById(R.id.tv_addr);
     }
 
-    @Override
-    protected void onFinishInflate() {
-        super.onFinishInflate();
-        // The child views are looked up in the constructor and again once inflation has finished.
-        initViews(this);
-    }
-
     public void setDatas(String icon, String title, boolean isAuthenticated, float rating, float km, String address) {
         mTvTitle.setText(title);
         // The status text is set but the view is then always made invisible, while still taking up
