@@ -47,10 +47,9 @@ public class PictureViewPager extends ViewPager {
             downP.y = evt.getY();
         }
 
-        // The pager sees move events here, so it can follow a drag.
-        if (evt.getAction() == MotionEvent.ACTION_MOVE) {
-            ret = super.onTouchEvent(evt);
-        } else if (evt.getAction() == MotionEvent.ACTION_UP) {
+        // Every event but a tap's release reaches the pager, moves included, so it can follow a
+        // drag.
+        if (evt.getAction() == MotionEvent.ACTION_UP) {
             float x = downP.x - curP.x;
             float y = downP.y - curP.y;
             if (Math.abs(x) < 5.0f && Math.abs(y) < 5.0f) {
