@@ -127,12 +127,12 @@ public class RoundImageView extends ImageView {
 	public void isRing(boolean isRings){
 		isRing=isRings;
 		// The ring paint is built only once; its colour and width are refreshed on every call.
-		if(isRing && mRingPaint==null){
-			mRingPaint=new Paint();
-			mRingPaint.setAntiAlias(true);
-			mRingPaint.setStyle(Paint.Style.STROKE);
-		}
 		if(isRing){
+			if(mRingPaint==null){
+				mRingPaint=new Paint();
+				mRingPaint.setAntiAlias(true);
+				mRingPaint.setStyle(Paint.Style.STROKE);
+			}
 			mRingPaint.setColor(ringColor);
 			mRingPaint.setStrokeWidth(ringWidth);
 
@@ -213,9 +213,6 @@ public class RoundImageView extends ImageView {
 		setUpShader();
 
 		if (type == TYPE_ROUND){
-			if (mRoundRect == null) {
-				mRoundRect = new RectF(0, 0, getWidth(), getHeight());
-			}
 
 			canvas.drawRoundRect(mRoundRect, mBorderRadius, mBorderRadius,
 					mBitmapPaint);
@@ -257,9 +254,8 @@ public class RoundImageView extends ImageView {
 	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
 		super.onSizeChanged(w, h, oldw, oldh);
 
-		// 圆角图片的范围
-		if (type == TYPE_ROUND)
-			mRoundRect = new RectF(0, 0, w, h);
+		// 圆角图片的范围; kept for every type, so a later setType(TYPE_ROUND) can draw at once
+		mRoundRect = new RectF(0, 0, w, h);
 	}
 
 	@Override
