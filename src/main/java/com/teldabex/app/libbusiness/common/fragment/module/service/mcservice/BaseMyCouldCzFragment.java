@@ -118,12 +118,11 @@ public abstract class BaseMyCouldCzFragment extends RootFragment {
                         }
                     }
                 });
-                cancel();
             }
         };
         cancelTimer();
         mTimer = new Timer(true);
-        mTimer.schedule(task, 100, 3000);
+        mTimer.schedule(task, 100);
     }
 
     private void startAliPay(String data, AlipayCallback callback) {
