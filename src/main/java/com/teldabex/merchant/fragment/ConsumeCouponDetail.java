@@ -70,7 +70,7 @@ public class ConsumeCouponDetail extends BaseConsumeCouponDetail implements View
         mWebViewInfo.getSettings().setDefaultTextEncodingName("UTF -8");
         // The description is loaded as HTML, and the charset given in the MIME type is what
         // decodes it.
-        mWebViewInfo.loadDataWithBaseURL(null, description, "text/html; charset=UTF-8", "UTF-8", null);
+        mWebViewInfo.loadDataWithBaseURL(null, description, "text/html", "UTF-8", null);
     }
 
     @Override
