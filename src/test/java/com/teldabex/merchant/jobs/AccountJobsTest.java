@@ -89,7 +89,12 @@ public class AccountJobsTest extends AccountPages {
         settle();              // the camera and storage are asked for and allowed, then the page opens
         assertEquals(StoreSettlementInfoFragment.class, page().getClass());
 
-        // The stand-in now knows the WeChat user: signing in again after a restart shows the account's refused application.
+        // The login is kept: a restart shows the account's refused application, and back logs out.
+        start();
+        awaitText("未通过原因：营业执照照片不清晰");
+        current.onBackPressed();
+
+        // The stand-in now knows the WeChat user: signing in again shows the refused application.
         openSelectRole();
         signInWithWeChat("wx-union-1002");
         awaitText("未通过原因：营业执照照片不清晰");

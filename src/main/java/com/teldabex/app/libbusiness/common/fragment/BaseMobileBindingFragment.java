@@ -4,6 +4,7 @@ import com.teldabex.app.libbusiness.R;
 import com.teldabex.app.libbusiness.common.config.ServerConfig;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
 import com.teldabex.app.libbusiness.common.router.RouterProvider;
+import com.teldabex.app.libbusiness.data.preferencce.SharePreference;
 
 /**
  * Binds a mobile number to a third-party account, then logs in automatically with its unionid.
@@ -97,6 +98,8 @@ public abstract class BaseMobileBindingFragment extends BaseThirdPartyLoginFragm
                 new ApiProvider.ValueCallback<String>() {
                     @Override
                     public void onValue(String loginToken) {
+                        // Kept as after any login, so the profile editor's later requests carry it.
+                        SharePreference.updateTokenString(getActivity(), loginToken);
                         requestDone();
                         // Opens the profile editor with the login token returned here.
                         RouterProvider.getMerchantRouter().openProfileEditor(getActivity(), loginToken);
