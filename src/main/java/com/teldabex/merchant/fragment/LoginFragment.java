@@ -115,7 +115,8 @@ public class LoginFragment extends BaseMerchantLoginFragment implements View.OnC
                 pgyUpdateListener();
             }
         });
-        MyApplication.getInstance().addToRequestQueue(task);
+        // Sent under this page's tag, so leaving the page cancels it before its answer arrives.
+        sendRequest(task, false);
     }
 
     private void pgyUpdateListener() {
