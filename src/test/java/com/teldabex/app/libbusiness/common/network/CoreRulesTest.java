@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import com.teldabex.app.libbusiness.common.config.ServerConfig;
 import com.teldabex.app.libbusiness.common.network.api.ApiProvider;
 import com.teldabex.app.libbusiness.common.network.api.ApiProviderImpl;
+import com.teldabex.app.libbusiness.common.pojo.index.TimeEntity;
 import com.teldabex.app.libbusiness.data.db.mgr.NotificationMsgMgr;
 
 import org.junit.Test;
@@ -71,6 +72,30 @@ public class CoreRulesTest {
             server.stop(0);
         }
         assertEquals(List.of("value 3", "error busy", "login prompt", "error token"), seen);
+    }
+
+    @Test
+    public void aShipmentNotYetScannedGivesItsCompanyAndNoSteps() throws Exception {
+        HttpServer server = serve(200, "{\"success\":true,\"code\":\"0\",\"trans\":{\"expressName\":\"顺丰速运\"}}");
+        com.shop.api.base.ApiRequest.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort();
+        try {
+            RequestQueue.getInstance().addToQueue(ApiProviderImpl.getInstance().getCommerceApi().getOrderApi().getExpressInfo("SF1", 1L,
+                    new ApiProvider.PairCallback<String, List<TimeEntity>>() {
+                        @Override
+                        public void onPair(String company, List<TimeEntity> steps) {
+                            seen.add(company + " " + steps.size());
+                        }
+
+                        @Override
+                        public void onError(String code, String message) {
+                            seen.add("error " + message);
+                        }
+                    }), "test");
+            awaitMore(0);
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(List.of("顺丰速运 0"), seen);
     }
 
     @Test

@@ -345,7 +345,8 @@ public class OrderApiImpl extends ApiProviderImpl.ConfigHolder implements Commer
                     if (transInfo != null) {
                         List<TransContent> content = transInfo.getData();
                         List<TimeEntity> result = new ArrayList<>();
-                        for (TransContent item : content) {
+                        // A shipment not yet scanned comes without a data list: no steps yet.
+                        for (TransContent item : content != null ? content : new ArrayList<TransContent>()) {
                             TimeEntity timeEntity = new TimeEntity();
                             timeEntity.title = item.getContext();
                             timeEntity.setTime(item.getTime());
