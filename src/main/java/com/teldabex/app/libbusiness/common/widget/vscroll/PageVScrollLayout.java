@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.DecelerateInterpolator;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -62,8 +63,8 @@ public class PageVScrollLayout extends ViewGroup {
     protected int mCurrentIndex;
 
     /**
-     * Indexed like the children at refresh time; a slot stays null when its child was removed for
-     * not implementing IPageVScrollItem.
+     * Indexed like the children at refresh time, after the children that do not implement
+     * IPageVScrollItem have been removed.
      */
     private IPageVScrollItem[] mArrPageVScrollItem;
     private IPageVScrollItem mCurrentScrollItem;
@@ -109,8 +110,8 @@ public class PageVScrollLayout extends ViewGroup {
         if (mScrollType == ScrollType.none) {
             mVelocityTracker.addMovement(event);
             // Zero means no ACTION_DOWN was recorded for this gesture, so there is no reference
-            // point to measure from.
-            if (mDispatchTouchDownY == 0) {
+            // point to measure from; without a page there is nothing to move.
+            if (mDispatchTouchDownY == 0 || mCurrentScrollItem == null) {
                 return;
             }
             int y = (int) event.getY();
@@ -144,8 +145,8 @@ public class PageVScrollLayout extends ViewGroup {
     }
 
     /**
-     * Non-IPageVScrollItem children are removed while iterating, which shifts later children down,
-     * so indices and getChildCount can drift from the array built here.
+     * Non-IPageVScrollItem children are removed while iterating; the index and count step back with
+     * each removal, so the array holds the remaining children in order.
      */
     private void refreshScrollItems() {
         int childCount = getChildCount();
@@ -157,8 +158,11 @@ public class PageVScrollLayout extends ViewGroup {
                     mArrPageVScrollItem[j] = (IPageVScrollItem) view;
                 } else {
                     removeView(view);
+                    j--;
+                    childCount--;
                 }
             }
+            mArrPageVScrollItem = Arrays.copyOf(mArrPageVScrollItem, childCount);
         }
         mCurrentScrollItem = refreshCurrentScrollItem();
         requestLayout();
@@ -449,6 +453,13 @@ public class PageVScrollLayout extends ViewGroup {
                         if (mOffset > 0) {
                             clearState();
                         }
+                    }
+                    break;
+
+                case MotionEvent.ACTION_CANCEL:
+                    // The gesture was taken away mid-drag, so the page springs back.
+                    if (mScrollType != ScrollType.none) {
+                        rollback();
                     }
                     break;
 
