@@ -380,7 +380,8 @@ public class MainFragment extends BaseMerchantMainFragment {
                 pgyUpdateListener();
             }
         });
-        MyApplication.getInstance().addToRequestQueue(task);
+        // Sent under this page's tag, so leaving the page cancels it before its answer arrives.
+        sendRequest(task, false);
     }
 
     /**

@@ -176,7 +176,8 @@ public class SettingFragment extends BaseSettingsFragment implements View.OnClic
             }
         });
 
-        MyApplication.getInstance().addToRequestQueue(task);
+        // Sent under this page's tag, so leaving the page cancels it before its answer arrives.
+        sendRequest(task, false);
     }
 
     /**

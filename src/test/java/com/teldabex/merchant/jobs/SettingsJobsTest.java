@@ -17,6 +17,8 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.shop.api.base.ApiRequest;
+import com.sun.net.httpserver.HttpServer;
 import com.teldabex.app.libbusiness.data.preferencce.SharePreference;
 import com.teldabex.merchant.R;
 import com.teldabex.merchant.activity.LaunchActivity;
@@ -24,13 +26,17 @@ import com.teldabex.merchant.fragment.LoginFragment;
 import com.teldabex.merchant.fragment.SettingFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import backend.StandInServer;
 
@@ -131,6 +137,26 @@ public class SettingsJobsTest extends AccountPages {
         awaitUpdateDialog(onLogin);
     }
 
+    @Test
+    public void anUpdateCheckAnsweredAfterItsPageIsLeftIsDropped() throws Exception {
+        start();
+        leaveBeforeTheAnswers(() -> reopen(current).close());
+        storeToken("13800000001", "123456");
+        start();
+        Activity main = current;
+        leaveBeforeTheAnswers(() -> reopen(main).close());
+        current = main;
+        current.findViewById(R.id.navigation_bar).findViewById(R.id.iv_back).performClick();
+        follow();
+        Activity settings = current;
+        leaveBeforeTheAnswers(() -> {
+            ActivityController<? extends Activity> again = reopen(settings);
+            again.get().findViewById(R.id.rl_version).performClick();
+            again.close();
+        });
+        assertEquals(SettingFragment.class, page().getClass());
+    }
+
     /** Logs in with a stored token and taps the main page's settings icon. */
     private Activity openSettings() throws IOException {
         storeToken("13800000001", "123456");
@@ -140,6 +166,38 @@ public class SettingsJobsTest extends AccountPages {
         follow();
         assertEquals(SettingFragment.class, page().getClass());
         return current;
+    }
+
+    /** The page opened anew, as from its intent. */
+    private static ActivityController<? extends Activity> reopen(Activity page) {
+        return Robolectric.buildActivity(page.getClass(), page.getIntent()).setup();
+    }
+
+    /** Takes the step while the server holds its answers, then lets them all arrive, each an empty object. */
+    private void leaveBeforeTheAnswers(Runnable step) throws IOException {
+        CountDownLatch left = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            try {
+                left.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        slow.start();
+        String standIn = ApiRequest.baseUrl;
+        ApiRequest.baseUrl = "http://127.0.0.1:" + slow.getAddress().getPort();
+        try {
+            step.run();
+            left.countDown();
+            settle();
+        } finally {
+            ApiRequest.baseUrl = standIn;
+            slow.stop(0);
+        }
     }
 
     /** Waits for an update dialog other than the one before and checks its title and the released version's note. */
